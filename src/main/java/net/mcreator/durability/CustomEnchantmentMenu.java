@@ -147,7 +147,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
                     // Only book enchantments that can apply to the item are candidates. Picking
                     // one draws from the seeded random, which shifts every cost rolled after it.
                     if (!bookstack.m_41619_() && bookstack.m_150930_(Items.f_42690_)) {
-                        var enchantMap = EnchantmentHelper.m_44882_((ItemStack)EnchantedBookItem.m_41163_((ItemStack)bookstack));
+                        var enchantMap = EnchantmentHelper.m_44882_(EnchantedBookItem.m_41163_((ItemStack)bookstack));
                         List<EnchantmentInstance> all = enchantMap.entrySet().stream()
                                 .map(entry -> new EnchantmentInstance(entry.getKey(), ((Integer)entry.getValue()).intValue()))
                                 .filter(e -> e.f_44947_.m_6081_(itemstack)).toList();
@@ -368,7 +368,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
 
     private List<EnchantmentInstance> addBookInfluence(List<EnchantmentInstance> base, ItemStack bookstack, int slot, int level) {
         if (bookstack.m_41619_() || !bookstack.m_150930_(Items.f_42690_)) return base;
-        var enchantMap = EnchantmentHelper.m_44882_((ItemStack)EnchantedBookItem.m_41163_((ItemStack)bookstack));
+        var enchantMap = EnchantmentHelper.m_44882_(EnchantedBookItem.m_41163_((ItemStack)bookstack));
         List<EnchantmentInstance> all = enchantMap.entrySet().stream()
                 .map(entry -> new EnchantmentInstance(entry.getKey(), ((Integer)entry.getValue()).intValue()))
                 .toList();

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's net.minecraft.world.inventory.MenuConstructor: builds a menu for a player.
+package net.minecraft.world.inventory;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.player.*;
+
+@FunctionalInterface
+public interface MenuConstructor {
+	@Nullable
+	AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+}
