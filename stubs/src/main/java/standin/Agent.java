@@ -13,8 +13,8 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.service.MixinService;
 
 public class Agent {
-		public static final List<String> APPLIED = new CopyOnWriteArrayList<>();
-		public static final List<String> ERRORS = new CopyOnWriteArrayList<>();
+	public static final List<String> APPLIED = new CopyOnWriteArrayList<>();
+	public static final List<String> ERRORS = new CopyOnWriteArrayList<>();
 	public static boolean booted;
 
 	public static void premain(String args, Instrumentation instrumentation) {

@@ -128,7 +128,7 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
 
 	@Override
 	public void onApply(String className, String mixinName) {
-		Agent.APPLIED.add(mixinName);
+		Agent.APPLIED.add(mixinName.replaceAll(".*:(\\w+).*", "$1"));
 	}
 
 	@Override

@@ -6,7 +6,7 @@ public final class Util {
 
 	public static void m_143785_(String message) { System.err.println("[ERROR] " + message); }
 
-		public static String makeDescriptionId(String type, @javax.annotation.Nullable net.minecraft.resources.ResourceLocation id) {
+	public static String makeDescriptionId(String type, @javax.annotation.Nullable net.minecraft.resources.ResourceLocation id) {
 		return id == null ? type + ".unregistered_sadface" : type + "." + id.getNamespace() + "." + id.m_135815_().replace('/', '.');
 	}
 }

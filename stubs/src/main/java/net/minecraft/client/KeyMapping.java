@@ -7,7 +7,7 @@ public class KeyMapping {
 
 	public boolean m_90857_() { return isDown; }
 
-		public void setDown(boolean down) {
+	public void setDown(boolean down) {
 		if (down && !isDown) clickCount++;
 		isDown = down;
 	}

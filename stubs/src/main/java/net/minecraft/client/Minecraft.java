@@ -26,13 +26,13 @@ public class Minecraft {
 	@Nullable public LocalPlayer f_91074_;
 	@Nullable public HitResult f_91077_;
 	@Nullable public Screen f_91080_;
-		@Nullable public MinecraftServer singleplayerServer;
-		public float partialTick;
+	@Nullable public MinecraftServer singleplayerServer;
+	public float partialTick;
 
 	private final TextureManager textureManager = new TextureManager();
 	private final EntityModelSet entityModels = new EntityModelSet();
 	private final Window window = new Window(854, 480, 2);
-		private volatile Thread thread = Thread.currentThread();
+	private volatile Thread thread = Thread.currentThread();
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
 	public static synchronized Minecraft m_91087_() {
@@ -48,7 +48,7 @@ public class Minecraft {
 
 	public Window getWindow() { return window; }
 
-		public void execute(Runnable work) {
+	public void execute(Runnable work) {
 		if (Thread.currentThread() == thread) work.run();
 		else tasks.add(work);
 	}
@@ -58,14 +58,14 @@ public class Minecraft {
 		if (screen != null) screen.init(this, window.m_85445_(), window.m_85446_());
 	}
 
-		public void tick() {
+	public void tick() {
 		thread = Thread.currentThread();
 		for (Runnable r; (r = tasks.poll()) != null; ) r.run();
 		if (f_91080_ != null) f_91080_.tick();
 		else if (f_91074_ != null) while (f_91066_.f_92096_.consumeClick()) startAttack();
 	}
 
-		private boolean startAttack() {
+	private boolean startAttack() {
 		if (f_91074_ == null) return false;
 		boolean missed = !(f_91077_ instanceof EntityHitResult);
 		if (missed) f_91074_.m_36334_();

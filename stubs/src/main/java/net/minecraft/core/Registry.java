@@ -11,7 +11,7 @@ public interface Registry<T> extends Iterable<T> {
 	@Nullable ResourceLocation getKey(T value);
 	@Nullable T m_7745_(@Nullable ResourceLocation id);
 
-		int m_7447_(T value);
+	int m_7447_(T value);
 	@Nullable T m_7942_(int id);
 	Stream<T> m_123024_();
 	Set<ResourceLocation> keySet();

@@ -7,7 +7,7 @@ import net.minecraft.core.BlockPos;
 public final class NbtUtils {
 	private NbtUtils() {}
 
-		public static CompoundTag m_129230_(CompoundTag tag, GameProfile profile) {
+	public static CompoundTag m_129230_(CompoundTag tag, GameProfile profile) {
 		if (profile.getName() != null && !profile.getName().isEmpty()) tag.putString("Name", profile.getName());
 		return tag;
 	}

@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 public class Bootstrap {
 	private static boolean done;
 
-		public static synchronized void bootStrap() {
+	public static synchronized void bootStrap() {
 		if (done) return;
 		done = true;
 		for (Object holder : new Object[] {Blocks.AIR, Items.AIR, BlockEntityType.ENCHANTING_TABLE, Enchantments.ALL_DAMAGE_PROTECTION, MenuType.ANVIL, CreativeModeTabs.f_256791_})

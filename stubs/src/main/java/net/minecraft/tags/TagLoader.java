@@ -12,7 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 public class TagLoader {
 	private static final Map<String, Set<ResourceLocation>> CACHE = new ConcurrentHashMap<>();
 
-		public static Set<ResourceLocation> load(TagKey<?> tag) {
+	public static Set<ResourceLocation> load(TagKey<?> tag) {
 		String registry = tag.registry().m_135782_().m_135815_();
 		String folder = switch (registry) {
 			case "item", "block", "entity_type", "fluid", "game_event" -> registry + "s";

@@ -14,7 +14,7 @@ public class ForgeConfigSpec {
 		this.values = values;
 	}
 
-		public void setConfig(CommentedConfig config) {
+	public void setConfig(CommentedConfig config) {
 		for (ConfigValue<?> v : values) {
 			if (!v.valid.test(config.get(v.path))) config.set(v.path, v.defaultValue);
 			if (v.comment != null) config.setComment(v.path, v.comment);

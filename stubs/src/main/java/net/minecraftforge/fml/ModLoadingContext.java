@@ -16,7 +16,7 @@ public class ModLoadingContext {
 		return INSTANCE;
 	}
 
-		public void setActiveModId(String modId) {
+	public void setActiveModId(String modId) {
 		activeModId = modId;
 	}
 

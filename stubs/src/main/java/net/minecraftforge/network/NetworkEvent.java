@@ -13,7 +13,7 @@ public class NetworkEvent {
 
 		public NetworkDirection getDirection() { return direction; }
 
-				public CompletableFuture<Void> enqueueWork(Runnable work) {
+		public CompletableFuture<Void> enqueueWork(Runnable work) {
 			return CompletableFuture.runAsync(work, direction.getReceptionSide().isClient() ? Minecraft.m_91087_()::execute : Runnable::run);
 		}
 

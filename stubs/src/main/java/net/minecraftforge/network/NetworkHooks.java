@@ -17,13 +17,13 @@ import net.minecraftforge.event.entity.player.PlayerContainerEvent;
 public final class NetworkHooks {
 	private NetworkHooks() {}
 
-		public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
+	public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
 		ByteBuf raw = Unpooled.buffer();
 		new FriendlyByteBuf(raw).writeBlockPos(pos);
 		open(player, provider, ByteBufUtil.getBytes(raw));
 	}
 
-		public static void openScreen(ServerPlayer player, MenuProvider provider) { open(player, provider, null); }
+	public static void openScreen(ServerPlayer player, MenuProvider provider) { open(player, provider, null); }
 
 	private static void open(ServerPlayer player, MenuProvider provider, @Nullable byte[] extraData) {
 		if (player.f_36096_ != player.inventoryMenu) player.closeContainer();

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.Entity;
 
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(List::of);
-		public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(entity -> {
+	public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(entity -> {
 		Set<ServerPlayer> players = new LinkedHashSet<>();
 		if (entity instanceof ServerPlayer self) players.add(self);
 		if (entity.m_9236_() instanceof ServerLevel level) players.addAll(level.players());

@@ -13,7 +13,7 @@ public class RegisterEvent extends Event {
 	public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
 	public Registry<?> getVanillaRegistry() { return registry; }
 
-		@SuppressWarnings("unchecked")
+	@SuppressWarnings("unchecked")
 	public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
 		if (key == registry.key()) Registry.register((Registry<T>) registry, name, valueSupplier.get());
 	}

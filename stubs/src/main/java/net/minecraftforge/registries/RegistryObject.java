@@ -20,5 +20,5 @@ public final class RegistryObject<T> implements Supplier<T> {
 	public ResourceLocation getId() { return id; }
 	public boolean isPresent() { return value != null; }
 
-		public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id + " in " + registryKey.m_135782_()); }
+	public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id + " in " + registryKey.m_135782_()); }
 }

@@ -2,7 +2,7 @@
 package com.mojang.blaze3d.platform;
 
 public class Lighting {
-		public static volatile String current = "none";
+	public static volatile String current = "none";
 
 	public static void m_166384_() { current = "flat"; }
 

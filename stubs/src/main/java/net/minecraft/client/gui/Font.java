@@ -21,7 +21,7 @@ public class Font {
 		return 6;
 	}
 
-		public List<String> split(String text, int maxWidth) {
+	public List<String> split(String text, int maxWidth) {
 		List<String> lines = new ArrayList<>();
 		String line = null;
 		for (String word : text.split(" ")) {

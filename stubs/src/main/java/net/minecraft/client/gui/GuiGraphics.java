@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import org.joml.Matrix4f;
 
 public class GuiGraphics {
-		public record Draw(String kind, @Nullable ResourceLocation texture, boolean textureMissing, int x, int y, int w, int h,
+	public record Draw(String kind, @Nullable ResourceLocation texture, boolean textureMissing, int x, int y, int w, int h,
 					   float u, float v, int color, String text, Matrix4f pose) {}
 
 	public final List<Draw> draws = new ArrayList<>();
@@ -83,7 +83,7 @@ public class GuiGraphics {
 		if (!stack.m_41619_()) add("item", null, x, y, 16, 16, 0, 0, -1, String.valueOf(BuiltInRegistries.ITEM.getKey(stack.m_41720_())));
 	}
 
-		public void renderItemDecorations(Font font, ItemStack stack, int x, int y, @Nullable String text) {
+	public void renderItemDecorations(Font font, ItemStack stack, int x, int y, @Nullable String text) {
 		if (stack.m_41619_()) return;
 		pose.m_85836_();
 		if (stack.m_41613_() != 1 || text != null) {

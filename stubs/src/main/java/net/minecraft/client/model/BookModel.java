@@ -19,7 +19,7 @@ public class BookModel extends Model {
 		flip2 = root.getChild("flip_page2");
 	}
 
-		public void m_102292_(float time, float rightPageFlip, float leftPageFlip, float bookOpen) {
+	public void m_102292_(float time, float rightPageFlip, float leftPageFlip, float bookOpen) {
 		float half = (float) Math.PI / 2 * bookOpen;
 		leftLid.yRot = half;
 		rightLid.yRot = -half;

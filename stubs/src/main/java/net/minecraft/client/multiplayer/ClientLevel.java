@@ -9,6 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class ClientLevel extends Level {
 	public ClientLevel(ResourceKey<Level> dimension) { super(dimension, true); }
 
-		@Override
+	@Override
 	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 }

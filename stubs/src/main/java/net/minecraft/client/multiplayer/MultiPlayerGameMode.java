@@ -18,7 +18,7 @@ public class MultiPlayerGameMode {
 		if (menu != null && menu.f_38840_ == containerId && menu.m_6875_(sp) && menu.m_6366_(sp, buttonId)) menu.m_38946_();
 	}
 
-		public void m_105223_(Player player, Entity target) {
+	public void m_105223_(Player player, Entity target) {
 		ServerPlayer sp = minecraft.f_91074_.serverPlayer();
 		Entity onServer = sp.m_9236_().getEntities(null, target.m_20191_(), e -> e.m_20148_().equals(target.m_20148_()))
 				.stream().findFirst().orElse(target);

@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
 public abstract class AbstractClientPlayer extends Player {
-		@Nullable public ResourceLocation capeTexture, elytraTexture;
+	@Nullable public ResourceLocation capeTexture, elytraTexture;
 
 	public AbstractClientPlayer(ClientLevel level, GameProfile profile) { super(level, new BlockPos(0, 0, 0), 0.0F, profile); }
 
@@ -21,7 +21,7 @@ public abstract class AbstractClientPlayer extends Player {
 
 	@Nullable public ResourceLocation m_108563_() { return elytraTexture; }
 
-		public ResourceLocation getSkinTextureLocation() {
+	public ResourceLocation getSkinTextureLocation() {
 		return new ResourceLocation(slim() ? "textures/entity/player/slim/alex.png" : "textures/entity/player/wide/steve.png");
 	}
 

@@ -14,14 +14,14 @@ public class LocalPlayer extends AbstractClientPlayer {
 		this.minecraft = minecraft;
 	}
 
-		public ServerPlayer serverPlayer() {
+	public ServerPlayer serverPlayer() {
 		if (minecraft.singleplayerServer == null) throw new IllegalStateException("No integrated server");
 		for (ServerPlayer p : minecraft.singleplayerServer.m_6846_().m_11314_())
 			if (p.m_20148_().equals(m_20148_())) return p;
 		throw new IllegalStateException("No server player for " + getGameProfile().getName());
 	}
 
-		@Override
+	@Override
 	public void closeContainer() {
 		ServerPlayer sp = serverPlayer();
 		if (f_36096_ != null && sp.f_36096_ != null && sp.f_36096_.f_38840_ == f_36096_.f_38840_) sp.closeContainer();

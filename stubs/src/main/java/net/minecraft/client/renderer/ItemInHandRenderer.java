@@ -16,7 +16,7 @@ public class ItemInHandRenderer {
 
 	public final List<Held> rendered = new ArrayList<>();
 
-		public void renderHandsWithItems(float partialTicks, PoseStack pose, MultiBufferSource.BufferSource buffer, LocalPlayer player, int light) {
+	public void renderHandsWithItems(float partialTicks, PoseStack pose, MultiBufferSource.BufferSource buffer, LocalPlayer player, int light) {
 		for (InteractionHand hand : InteractionHand.values()) {
 			ItemStack stack = player.m_21120_(hand);
 			pose.m_85836_();

@@ -9,7 +9,7 @@ public interface MultiBufferSource {
 	VertexConsumer m_6299_(RenderType type);
 
 	class BufferSource implements MultiBufferSource {
-				public record Batch(RenderType type, boolean textureMissing, List<BufferBuilder.Vertex> vertices) {}
+		public record Batch(RenderType type, boolean textureMissing, List<BufferBuilder.Vertex> vertices) {}
 
 		private final Map<RenderType, BufferBuilder> open = new LinkedHashMap<>();
 		public final List<Batch> drawn = new ArrayList<>();

@@ -129,7 +129,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void m_21253_() {
-		if (!useItem.m_41619_()) useItem.m_41720_().m_5551_(useItem, m_9236_(), this, useItemRemaining);
+		if (!useItem.m_41619_()) useItem.m_41720_().releaseUsing(useItem, m_9236_(), this, useItemRemaining);
 		m_5810_();
 	}
 

@@ -30,7 +30,7 @@ public abstract class AbstractContainerMenu {
 		return menuType;
 	}
 
-		public void setClientMenu(@Nullable AbstractContainerMenu clientMenu) { this.clientMenu = clientMenu; }
+	public void setClientMenu(@Nullable AbstractContainerMenu clientMenu) { this.clientMenu = clientMenu; }
 
 	protected Slot m_38897_(Slot slot) {
 		slot.index = f_38839_.size();
@@ -93,7 +93,7 @@ public abstract class AbstractContainerMenu {
 		container.m_6596_();
 	}
 
-		protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		for (int pass = 0; pass < 2; pass++) {
 			for (int k = 0; k < end - start && !stack.m_41619_(); k++) {
@@ -115,7 +115,7 @@ public abstract class AbstractContainerMenu {
 		return moved;
 	}
 
-		protected ItemStack quickMove(Player player, int index, java.util.function.Predicate<ItemStack> mover) {
+	protected ItemStack quickMove(Player player, int index, java.util.function.Predicate<ItemStack> mover) {
 		Slot slot = f_38839_.get(index);
 		if (!slot.m_6657_()) return ItemStack.f_41583_;
 		ItemStack stack = slot.m_7993_(), before = stack.m_41777_();
@@ -127,7 +127,7 @@ public abstract class AbstractContainerMenu {
 		return before;
 	}
 
-		public void clicked(int slotId, int button, ClickType type, Player player) {
+	public void clicked(int slotId, int button, ClickType type, Player player) {
 		if (type == ClickType.QUICK_MOVE) {
 			if (slotId < 0 || !f_38839_.get(slotId).m_8010_(player)) return;
 			ItemStack moved = m_7648_(player, slotId);

@@ -10,7 +10,7 @@ public enum ArmorMaterials implements ArmorMaterial {
 	IRON("iron", 15, new int[] {2, 6, 5, 2}, 9, SoundEvents.f_11675_, 0.0F, Ingredient::m_43929_),
 	DIAMOND("diamond", 33, new int[] {3, 8, 6, 3}, 10, SoundEvents.f_11675_, 2.0F, () -> Ingredient.m_43929_(Items.f_42415_));
 
-		private static final int[] BASE_DURABILITY = {11, 16, 15, 13};
+	private static final int[] BASE_DURABILITY = {11, 16, 15, 13};
 	private final String name;
 	private final int durabilityMultiplier;
 	private final int[] defense;

@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 public class BowItem extends Item {
 	public BowItem(Properties properties) { super(properties); }
 
-		public static float m_40661_(int charge) {
+	public static float m_40661_(int charge) {
 		float t = charge / 20.0F;
 		return Math.min((t * t + t * 2.0F) / 3.0F, 1.0F);
 	}
@@ -27,7 +27,7 @@ public class BowItem extends Item {
 		return InteractionResultHolder.m_19096_(bow);
 	}
 
-		public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
+	public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
 		if (!(entity instanceof Player player)) return;
 		boolean creative = player.m_150110_().f_35937_;
 		ItemStack ammo = findAmmo(player);

@@ -17,7 +17,7 @@ import net.minecraft.world.level.Level;
 public class BundleItem extends Item {
 	public BundleItem(Properties properties) { super(properties); }
 
-		public boolean overrideStackedOnOther(ItemStack bundle, Slot slot, ClickAction action, Player player) {
+	public boolean overrideStackedOnOther(ItemStack bundle, Slot slot, ClickAction action, Player player) {
 		if (action != ClickAction.SECONDARY) return false;
 		ItemStack other = slot.m_7993_();
 		if (!other.m_41619_()) {
@@ -30,14 +30,14 @@ public class BundleItem extends Item {
 		return true;
 	}
 
-		public boolean overrideOtherStackedOnMe(ItemStack bundle, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) {
+	public boolean overrideOtherStackedOnMe(ItemStack bundle, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) {
 		if (action != ClickAction.SECONDARY) return false;
 		if (!other.m_41619_()) other.m_41774_(add(bundle, other));
 		else if (contents(bundle).size() > 0) access.set(removeOne(bundle));
 		return true;
 	}
 
-		public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack bundle = player.m_21120_(hand);
 		ListTag items = contents(bundle);
 		if (items.isEmpty()) return InteractionResultHolder.m_19100_(bundle);
@@ -52,11 +52,11 @@ public class BundleItem extends Item {
 		return Optional.of(new BundleTooltip(items, contentWeight(bundle)));
 	}
 
-	public void m_7373_(ItemStack bundle, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+	public void appendHoverText(ItemStack bundle, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
 		tooltip.add(Component.m_237110_("item.minecraft.bundle.fullness", contentWeight(bundle), 64).m_130940_(ChatFormatting.GRAY));
 	}
 
-		private static int getWeight(ItemStack stack) { return stack.m_150930_(Items.f_151058_) ? 4 + contentWeight(stack) : 64 / stack.m_41741_(); }
+	private static int getWeight(ItemStack stack) { return stack.m_150930_(Items.f_151058_) ? 4 + contentWeight(stack) : 64 / stack.m_41741_(); }
 
 	private static ListTag contents(ItemStack bundle) { return bundle.m_41783_() == null ? new ListTag() : bundle.m_41783_().m_128437_("Items", 10); }
 
@@ -69,7 +69,7 @@ public class BundleItem extends Item {
 		return weight;
 	}
 
-		private static int add(ItemStack bundle, ItemStack insert) {
+	private static int add(ItemStack bundle, ItemStack insert) {
 		int weight = insert.m_41619_() ? 0 : getWeight(insert);
 		int count = weight <= 0 ? 0 : Math.min(insert.m_41613_(), (64 - contentWeight(bundle)) / weight);
 		if (count <= 0) return 0;

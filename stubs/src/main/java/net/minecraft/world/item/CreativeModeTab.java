@@ -17,7 +17,7 @@ public class CreativeModeTab {
 
 	public Component getDisplayName() { return displayName; }
 
-		public List<ItemStack> getDisplayItems() { return displayItems.get().stream().map(ItemStack::new).toList(); }
+	public List<ItemStack> getDisplayItems() { return displayItems.get().stream().map(ItemStack::new).toList(); }
 	public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
 
 	public interface Output {

@@ -20,7 +20,7 @@ public enum DyeColor {
 
 	public int m_41071_() { return textColor; }
 
-		@Nullable
+	@Nullable
 	public static DyeColor getColor(ItemStack stack) {
 		for (DyeColor color : values()) if (stack.m_204117_(color.tag)) return color;
 		return null;

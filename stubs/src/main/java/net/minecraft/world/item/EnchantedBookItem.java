@@ -19,11 +19,11 @@ public class EnchantedBookItem extends Item {
 		return tag != null ? tag.m_128437_("StoredEnchantments", 10) : new ListTag();
 	}
 
-	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
+	public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
 		ItemStack.appendEnchantmentNames(tooltip, m_41163_(stack));
 	}
 
-		public static void m_41153_(ItemStack stack, EnchantmentInstance instance) {
+	public static void m_41153_(ItemStack stack, EnchantmentInstance instance) {
 		ListTag list = m_41163_(stack);
 		ResourceLocation id = EnchantmentHelper.getEnchantmentId(instance.f_44947_);
 		boolean found = false;

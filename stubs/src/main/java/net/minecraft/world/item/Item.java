@@ -35,7 +35,7 @@ public class Item implements ItemLike {
 	public String getDescriptionId() { return Util.makeDescriptionId("item", BuiltInRegistries.ITEM.getKey(this)); }
 	public Component getName(ItemStack stack) { return Component.m_237115_(getDescriptionId()); }
 
-		public Rarity getRarity(ItemStack stack) {
+	public Rarity getRarity(ItemStack stack) {
 		if (!stack.m_41793_()) return rarity;
 		return rarity == Rarity.RARE || rarity == Rarity.EPIC ? Rarity.EPIC : Rarity.RARE;
 	}
@@ -53,15 +53,15 @@ public class Item implements ItemLike {
 	}
 
 	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
-	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
+	public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
 	public void m_6883_(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
-	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}
+	public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}
 	public Optional<TooltipComponent> getTooltipImage(ItemStack stack) { return Optional.empty(); }
 	public boolean overrideStackedOnOther(ItemStack stack, Slot slot, ClickAction action, Player player) { return false; }
 	public boolean overrideOtherStackedOnMe(ItemStack stack, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) { return false; }
 	public Multimap<Attribute, AttributeModifier> getDefaultAttributeModifiers(EquipmentSlot slot) { return ImmutableMultimap.of(); }
 
-		public boolean isBarVisible(ItemStack stack) { return stack.m_41763_() && stack.m_41773_() > 0; }
+	public boolean isBarVisible(ItemStack stack) { return stack.m_41763_() && stack.m_41773_() > 0; }
 	public int getBarWidth(ItemStack stack) { return Math.round(13.0F - stack.m_41773_() * 13.0F / maxDamage); }
 
 	public int getBarColor(ItemStack stack) {

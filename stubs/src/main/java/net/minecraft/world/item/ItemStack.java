@@ -57,7 +57,7 @@ public final class ItemStack {
 	public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
 	public int m_41776_() { return m_41720_().getMaxDamage(); }
 
-		public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
+	public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
 		if (!m_41763_() || entity.m_9236_().f_46443_ || entity instanceof Player p && p.m_150110_().f_35937_) return;
 		int damage = m_41773_() + Math.max(0, amount);
 		if (damage < m_41776_()) { m_41721_(damage); return; }
@@ -89,7 +89,7 @@ public final class ItemStack {
 	public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()); }
 	public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()) && (a.m_41619_() || Objects.equals(a.tag, b.tag)); }
 
-		public static ItemStack m_41712_(CompoundTag saved) {
+	public static ItemStack m_41712_(CompoundTag saved) {
 		Item item = BuiltInRegistries.ITEM.m_7745_(ResourceLocation.m_135820_(saved.m_128461_("id")));
 		if (item == null) return f_41583_;
 		ItemStack stack = new ItemStack(item, saved.getByte("Count"));
@@ -125,12 +125,12 @@ public final class ItemStack {
 		return name != null ? name : m_41720_().getName(this);
 	}
 
-		public List<Component> getTooltipLines(@Nullable Player player, TooltipFlag flag) {
+	public List<Component> getTooltipLines(@Nullable Player player, TooltipFlag flag) {
 		List<Component> lines = new ArrayList<>();
 		MutableComponent name = Component.m_237113_("").append(m_41786_()).m_130940_(getRarity().color);
 		lines.add(m_41788_() ? name.m_130940_(ChatFormatting.ITALIC) : name);
 		int hideFlags = tag == null ? 0 : tag.m_128451_("HideFlags");
-		if ((hideFlags & 32) == 0) m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+		if ((hideFlags & 32) == 0) m_41720_().appendHoverText(this, player == null ? null : player.m_9236_(), lines, flag);
 		if ((hideFlags & 1) == 0) appendEnchantmentNames(lines, m_41785_());
 		CompoundTag display = m_41737_("display");
 		if (display != null) for (Tag line : display.m_128437_("Lore", 8)) {
@@ -158,7 +158,7 @@ public final class ItemStack {
 	public boolean m_41793_() { return !m_41785_().isEmpty(); }
 	public boolean m_41792_() { return m_41720_().isEnchantable(this) && !m_41793_(); }
 	public boolean m_41790_() { return isFoil(); }
-		public boolean isFoil() { return m_41720_().m_5812_(this); }
+	public boolean isFoil() { return m_41720_().m_5812_(this); }
 
 	public String toString() { return m_41613_() + " " + m_41720_(); }
 }

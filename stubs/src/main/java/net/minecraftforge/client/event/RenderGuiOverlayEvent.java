@@ -30,7 +30,7 @@ public class RenderGuiOverlayEvent extends Event {
 		return overlay;
 	}
 
-		public static class Post extends RenderGuiOverlayEvent {
+	public static class Post extends RenderGuiOverlayEvent {
 		public Post(Window window, GuiGraphics guiGraphics, NamedGuiOverlay overlay) {
 			super(window, guiGraphics, overlay);
 		}

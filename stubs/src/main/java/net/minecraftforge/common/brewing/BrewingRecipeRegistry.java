@@ -12,7 +12,7 @@ public final class BrewingRecipeRegistry {
 
 	public static synchronized boolean addRecipe(IBrewingRecipe recipe) { return recipes.add(recipe); }
 
-		public static synchronized ItemStack getOutput(ItemStack input, ItemStack ingredient) {
+	public static synchronized ItemStack getOutput(ItemStack input, ItemStack ingredient) {
 		if (input.m_41619_() || ingredient.m_41619_()) return ItemStack.f_41583_;
 		for (IBrewingRecipe recipe : recipes) {
 			ItemStack out = recipe.getOutput(input, ingredient);

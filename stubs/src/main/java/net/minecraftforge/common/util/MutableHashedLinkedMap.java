@@ -18,7 +18,7 @@ public class MutableHashedLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 		return -1;
 	}
 
-		public V put(K key, V value) {
+	public V put(K key, V value) {
 		Map.Entry<K, V> e = new AbstractMap.SimpleImmutableEntry<>(key, value);
 		int i = indexOf(key);
 		if (i >= 0) return entries.set(i, e).getValue();
@@ -26,7 +26,7 @@ public class MutableHashedLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 		return null;
 	}
 
-		public V putAfter(K after, K key, V value) {
+	public V putAfter(K after, K key, V value) {
 		int old = indexOf(key);
 		V previous = old >= 0 ? entries.remove(old).getValue() : null;
 		int i = indexOf(after);

@@ -42,7 +42,7 @@ public class ModConfig {
 		return modId + "-" + type.extension() + ".toml";
 	}
 
-		public void load(Path configDir) {
+	public void load(Path configDir) {
 		CommentedFileConfig file = CommentedFileConfig.builder(configDir.resolve(getFileName())).sync().preserveInsertionOrder().build();
 		file.load();
 		spec.setConfig(file);

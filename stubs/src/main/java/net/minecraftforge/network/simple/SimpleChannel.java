@@ -23,7 +23,7 @@ public class SimpleChannel {
 		if (messages.putIfAbsent(index, m) != null || messages.putIfAbsent(type, m) != null) throw new IllegalArgumentException("Message " + index + " registered twice on " + name);
 	}
 
-		@SuppressWarnings("unchecked")
+	@SuppressWarnings("unchecked")
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		Minecraft mc = Minecraft.m_91087_();
 		if (mc == null || mc.f_91074_ == null || target.players().stream().noneMatch(p -> p.m_20148_().equals(mc.f_91074_.m_20148_()))) return;

@@ -27,7 +27,7 @@ public abstract class Screen {
 
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
 
-		public void m_280273_(GuiGraphics graphics) { graphics.fillGradient(0, 0, f_96543_, f_96544_, 0xC0101010, 0xD0101010); }
+	public void m_280273_(GuiGraphics graphics) { graphics.fillGradient(0, 0, f_96543_, f_96544_, 0xC0101010, 0xD0101010); }
 
 	public boolean m_6375_(double mouseX, double mouseY, int button) { return false; }
 

@@ -19,7 +19,7 @@ public class EntityRenderDispatcher {
 	public final List<Drawn> drawn = new ArrayList<>();
 	public final List<NameTag> nameTags = new ArrayList<>();
 
-		public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks,
+	public void render(Entity entity, double x, double y, double z, float yaw, float partialTicks,
 					   PoseStack pose, MultiBufferSource buffer, int light) {
 		pose.m_85836_();
 		pose.m_252880_((float) x, (float) y, (float) z);

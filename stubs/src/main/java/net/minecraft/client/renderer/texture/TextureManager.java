@@ -16,7 +16,7 @@ public class TextureManager {
 		if (old != null && old != texture) old.close();
 	}
 
-		@Nullable
+	@Nullable
 	public AbstractTexture getTexture(ResourceLocation location) {
 		AbstractTexture t = byPath.get(location);
 		if (t != null) return t;

@@ -24,7 +24,7 @@ public class TranslatableContents implements ComponentContents {
 
 	public Object[] m_237523_() { return args; }
 
-		public String getString() {
+	public String getString() {
 		String pattern = language().getOrDefault(key, key);
 		StringBuilder b = new StringBuilder();
 		Matcher m = FORMAT.matcher(pattern);

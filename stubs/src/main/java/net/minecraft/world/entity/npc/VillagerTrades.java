@@ -8,6 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.trading.MerchantOffer;
 
 public class VillagerTrades {
+	public static final java.util.List<ItemListing> WANDERER_GENERIC = new java.util.ArrayList<>(), WANDERER_RARE = new java.util.ArrayList<>();
 	public interface ItemListing {
 		@Nullable MerchantOffer getOffer(Entity trader, RandomSource random);
 	}

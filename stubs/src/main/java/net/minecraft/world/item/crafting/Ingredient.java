@@ -17,7 +17,7 @@ public class Ingredient implements Predicate<ItemStack> {
 
 	public static Ingredient m_43927_(ItemStack... stacks) { return new Ingredient(Arrays.stream(stacks).filter(s -> !s.m_41619_()).map(ItemStack::m_41720_).toList()); }
 
-		public boolean test(@Nullable ItemStack stack) {
+	public boolean test(@Nullable ItemStack stack) {
 		if (stack == null) return false;
 		return items.isEmpty() ? stack.m_41619_() : items.contains(stack.m_41720_());
 	}

@@ -12,5 +12,5 @@ public class ArrowPiercingEnchantment extends Enchantment {
 
 	public int m_6586_() { return 4; }
 
-	protected boolean m_5975_(Enchantment other) { return !(other instanceof MultiShotEnchantment) && super.m_5975_(other); }
+	protected boolean checkCompatibility(Enchantment other) { return !(other instanceof MultiShotEnchantment) && super.checkCompatibility(other); }
 }

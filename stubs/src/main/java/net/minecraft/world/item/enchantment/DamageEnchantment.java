@@ -23,5 +23,5 @@ public class DamageEnchantment extends Enchantment {
 
 	public boolean m_6081_(ItemStack stack) { return stack.m_41720_() instanceof AxeItem || super.m_6081_(stack); }
 
-	protected boolean m_5975_(Enchantment other) { return !(other instanceof DamageEnchantment); }
+	protected boolean checkCompatibility(Enchantment other) { return !(other instanceof DamageEnchantment); }
 }

@@ -41,9 +41,9 @@ public abstract class Enchantment {
 
 	public float m_7335_(int level, MobType mobType) { return 0.0F; }
 
-	public final boolean m_44695_(Enchantment other) { return this != other && m_5975_(other) && other.m_5975_(this); }
+	public final boolean m_44695_(Enchantment other) { return this != other && checkCompatibility(other) && other.checkCompatibility(this); }
 
-	protected boolean m_5975_(Enchantment other) { return this != other; }
+	protected boolean checkCompatibility(Enchantment other) { return this != other; }
 
 	public String m_44704_() {
 		ResourceLocation id = BuiltInRegistries.f_256876_.getKey(this);

@@ -61,7 +61,7 @@ public class EnchantmentHelper {
 		else if (stack.m_41782_()) stack.m_41783_().m_128473_(key);
 	}
 
-		public static int m_220287_(RandomSource random, int slot, int bookshelves, ItemStack stack) {
+	public static int m_220287_(RandomSource random, int slot, int bookshelves, ItemStack stack) {
 		if (stack.m_41720_().getEnchantmentValue() <= 0) return 0;
 		int shelves = Math.min(bookshelves, 15);
 		int base = 1 + random.m_188503_(8) + shelves / 2 + random.m_188503_(shelves + 1);
@@ -69,7 +69,7 @@ public class EnchantmentHelper {
 		return slot == 1 ? base * 2 / 3 + 1 : Math.max(base, shelves * 2);
 	}
 
-		public static List<EnchantmentInstance> m_220297_(RandomSource random, ItemStack stack, int level, boolean allowTreasure) {
+	public static List<EnchantmentInstance> m_220297_(RandomSource random, ItemStack stack, int level, boolean allowTreasure) {
 		List<EnchantmentInstance> result = new ArrayList<>();
 		int enchantability = stack.m_41720_().getEnchantmentValue();
 		if (enchantability <= 0) return result;
@@ -98,7 +98,7 @@ public class EnchantmentHelper {
 		return list.get(list.size() - 1);
 	}
 
-		public static List<EnchantmentInstance> getAvailableEnchantmentResults(int level, ItemStack stack, boolean allowTreasure) {
+	public static List<EnchantmentInstance> getAvailableEnchantmentResults(int level, ItemStack stack, boolean allowTreasure) {
 		List<EnchantmentInstance> list = new ArrayList<>();
 		boolean book = stack.m_150930_(Items.f_42517_);
 		BuiltInRegistries.f_256876_.m_123024_().forEach(enchantment -> {

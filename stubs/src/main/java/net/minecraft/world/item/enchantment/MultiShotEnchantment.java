@@ -10,5 +10,5 @@ public class MultiShotEnchantment extends Enchantment {
 
 	public int m_6175_(int level) { return 50; }
 
-	protected boolean m_5975_(Enchantment other) { return !(other instanceof ArrowPiercingEnchantment) && super.m_5975_(other); }
+	protected boolean checkCompatibility(Enchantment other) { return !(other instanceof ArrowPiercingEnchantment) && super.checkCompatibility(other); }
 }

@@ -29,5 +29,5 @@ public class ProtectionEnchantment extends Enchantment {
 
 	public int m_6586_() { return 4; }
 
-	protected boolean m_5975_(Enchantment other) { return !(other instanceof ProtectionEnchantment) && super.m_5975_(other); }
+	protected boolean checkCompatibility(Enchantment other) { return !(other instanceof ProtectionEnchantment) && super.checkCompatibility(other); }
 }

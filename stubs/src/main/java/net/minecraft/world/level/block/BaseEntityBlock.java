@@ -18,7 +18,7 @@ public abstract class BaseEntityBlock extends Block implements EntityBlock {
 		return level.m_7702_(pos) instanceof MenuProvider provider ? provider : null;
 	}
 
-		@Nullable
+	@Nullable
 	@SuppressWarnings("unchecked")
 	protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> m_152132_(BlockEntityType<A> actual, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
 		return expected == actual ? (BlockEntityTicker<A>) ticker : null;

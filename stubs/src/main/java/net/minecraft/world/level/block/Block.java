@@ -18,6 +18,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public String getDescriptionId() { return Util.makeDescriptionId("block", BuiltInRegistries.BLOCK.getKey(this)); }
 	public MutableComponent m_49954_() { return Component.m_237115_(getDescriptionId()); }
 
-		public float getEnchantPowerBonus(BlockState state, Level level, BlockPos pos) { return state.is(Blocks.f_50078_) ? 1.0F : 0.0F; }
+	public float getEnchantPowerBonus(BlockState state, Level level, BlockPos pos) { return state.is(Blocks.f_50078_) ? 1.0F : 0.0F; }
 	public String toString() { return String.valueOf(BuiltInRegistries.BLOCK.getKey(this)); }
 }

@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class EnchantmentTableBlock extends BaseEntityBlock {
-		public static final List<BlockPos> f_207902_ = shelfOffsets();
+	public static final List<BlockPos> f_207902_ = shelfOffsets();
 	public EnchantmentTableBlock(Properties properties) { super(properties); }
 
 	private static List<BlockPos> shelfOffsets() {
@@ -24,7 +24,7 @@ public class EnchantmentTableBlock extends BaseEntityBlock {
 		return List.copyOf(offsets);
 	}
 
-		public static boolean m_207909_(Level level, BlockPos tablePos, BlockPos offset) {
+	public static boolean m_207909_(Level level, BlockPos tablePos, BlockPos offset) {
 		BlockPos shelf = tablePos.m_121955_(offset);
 		BlockPos between = tablePos.m_121955_(new BlockPos(offset.m_123341_() / 2, offset.m_123342_(), offset.m_123343_() / 2));
 		return level.m_8055_(shelf).getEnchantPowerBonus(level, shelf) != 0 && level.m_8055_(between).isAir();
@@ -33,13 +33,13 @@ public class EnchantmentTableBlock extends BaseEntityBlock {
 	public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 	public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new EnchantmentTableBlockEntity(pos, state); }
 
-		public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
 		if (level.f_46443_) return InteractionResult.SUCCESS;
 		MenuProvider menu = m_7246_(state, level, pos);
 		if (menu != null) player.m_5893_(menu);
 		return InteractionResult.CONSUME;
 	}
 
-		@Nullable
+	@Nullable
 	public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) { return super.m_7246_(state, level, pos); }
 }

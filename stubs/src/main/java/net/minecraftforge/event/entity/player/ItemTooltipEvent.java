@@ -25,7 +25,7 @@ public class ItemTooltipEvent extends PlayerEvent {
 		return itemStack;
 	}
 
-		public List<Component> getToolTip() {
+	public List<Component> getToolTip() {
 		return toolTip;
 	}
 

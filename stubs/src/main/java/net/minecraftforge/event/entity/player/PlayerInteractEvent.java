@@ -30,7 +30,7 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return getEntity().m_9236_();
 	}
 
-		public InteractionResult getCancellationResult() {
+	public InteractionResult getCancellationResult() {
 		return cancellationResult;
 	}
 
@@ -38,7 +38,7 @@ public class PlayerInteractEvent extends PlayerEvent {
 		cancellationResult = result;
 	}
 
-		@Cancelable
+	@Cancelable
 	public static class RightClickBlock extends PlayerInteractEvent {
 		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
 			super(player, hand, pos);

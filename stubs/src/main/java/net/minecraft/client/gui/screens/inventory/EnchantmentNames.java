@@ -15,7 +15,7 @@ public class EnchantmentNames {
 
 	public void m_98735_(long seed) { random.setSeed(seed); }
 
-		public FormattedText m_98737_(Font font, int maxWidth) {
+	public FormattedText m_98737_(Font font, int maxWidth) {
 		StringBuilder sb = new StringBuilder();
 		int n = 3 + random.nextInt(2);
 		for (int i = 0; i < n; i++) sb.append(i == 0 ? "" : " ").append(WORDS[random.nextInt(WORDS.length)]);

@@ -34,7 +34,7 @@ public abstract class BlockEntity {
 	@Nullable public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
 
-		public void m_142466_(CompoundTag tag) {
+	public void m_142466_(CompoundTag tag) {
 		if (tag.m_128425_("ForgeData", 10)) persistentData = tag.m_128469_("ForgeData");
 	}
 
@@ -48,7 +48,7 @@ public abstract class BlockEntity {
 		return tag;
 	}
 
-		public final CompoundTag m_187480_() {
+	public final CompoundTag m_187480_() {
 		CompoundTag tag = saveWithoutMetadata();
 		tag.putString("id", String.valueOf(BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(type)));
 		tag.m_128405_("x", worldPosition.m_123341_());
@@ -62,7 +62,7 @@ public abstract class BlockEntity {
 		return persistentData;
 	}
 
-		public void m_6596_() {
+	public void m_6596_() {
 		if (level != null) level.m_46717_(worldPosition, blockState.m_60734_());
 	}
 
@@ -71,11 +71,11 @@ public abstract class BlockEntity {
 	public CompoundTag m_5995_() { return new CompoundTag(); }
 	@Nullable public Packet<ClientGamePacketListener> m_58483_() { return null; }
 
-		public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
+	public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket pkt) {
 		CompoundTag tag = pkt.m_131708_();
 		if (tag != null) m_142466_(tag);
 	}
 
-		public void handleUpdateTag(CompoundTag tag) { m_142466_(tag); }
+	public void handleUpdateTag(CompoundTag tag) { m_142466_(tag); }
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction side) { return LazyOptional.empty(); }
 }

@@ -34,7 +34,7 @@ public abstract class RandomizableContainerBlockEntity extends BaseContainerBloc
 		m_6596_();
 	}
 
-		public boolean m_6542_(Player player) {
+	public boolean m_6542_(Player player) {
 		return level != null && level.m_7702_(worldPosition) == this && player.m_20275_(worldPosition.m_123341_() + 0.5, worldPosition.m_123342_() + 0.5, worldPosition.m_123343_() + 0.5) <= 64.0;
 	}
 

@@ -6,5 +6,5 @@ import java.util.function.Consumer;
 import javax.annotation.Nullable;
 
 public class SkullBlockEntity {
-		public static void m_155738_(@Nullable GameProfile profile, Consumer<GameProfile> callback) { callback.accept(profile); }
+	public static void m_155738_(@Nullable GameProfile profile, Consumer<GameProfile> callback) { callback.accept(profile); }
 }

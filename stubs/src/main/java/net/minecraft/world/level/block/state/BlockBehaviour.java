@@ -20,7 +20,7 @@ public abstract class BlockBehaviour {
 		return InteractionResult.PASS;
 	}
 
-		public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {}
+	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {}
 
 	@Nullable
 	public MenuProvider m_7246_(BlockState state, Level level, BlockPos pos) { return null; }
