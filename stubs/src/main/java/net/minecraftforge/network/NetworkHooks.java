@@ -33,10 +33,12 @@ public final class NetworkHooks {
 		player.f_36096_ = menu;
 		player.initMenu(menu);
 		MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Open(player, menu));
-		openClientScreen(player, menu.getType(), id, provider.m_5446_(), extraData);
+		openClientScreen(player, menu, id, provider.m_5446_(), extraData);
 	}
 
-	private static <M extends AbstractContainerMenu> void openClientScreen(ServerPlayer player, MenuType<M> type, int id, Component title, byte[] extraData) {
+	@SuppressWarnings("unchecked")
+	private static <M extends AbstractContainerMenu> void openClientScreen(ServerPlayer player, AbstractContainerMenu serverMenu, int id, Component title, byte[] extraData) {
+		MenuType<M> type = (MenuType<M>) serverMenu.getType();
 		Minecraft mc = Minecraft.m_91087_();
 		if (mc == null || mc.f_91074_ == null || !mc.f_91074_.m_20148_().equals(player.m_20148_())) return;
 		MenuScreens.getScreenFactory(type, mc, id, title).ifPresent(factory -> {
@@ -44,6 +46,8 @@ public final class NetworkHooks {
 			Screen screen = factory.create(menu, mc.f_91074_.m_150109_(), title);
 			mc.f_91074_.f_36096_ = menu;
 			mc.setScreen(screen);
+			serverMenu.setClientMenu(menu);
+			serverMenu.m_38946_();
 		});
 	}
 }

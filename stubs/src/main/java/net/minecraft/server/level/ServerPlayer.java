@@ -10,11 +10,14 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraftforge.network.NetworkHooks;
+import net.minecraft.world.*;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
@@ -39,6 +42,13 @@ public class ServerPlayer extends Player {
 		if (menu == null) return OptionalInt.empty();
 		NetworkHooks.openScreen(this, menu);
 		return f_36096_ == inventoryMenu ? OptionalInt.empty() : OptionalInt.of(f_36096_.f_38840_);
+	}
+
+	/** Stands for ServerPlayerGameMode.useItemOn: Forge's RightClickBlock first, then the block's use. */
+	public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
+		PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(this, hand, hit.m_82425_());
+		if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+		return m_9236_().m_8055_(hit.m_82425_()).use(m_9236_(), this, hand, hit);
 	}
 
 	public void initMenu(AbstractContainerMenu menu) { menu.m_38946_(); }
