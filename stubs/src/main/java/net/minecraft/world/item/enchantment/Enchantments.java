@@ -17,6 +17,10 @@ public class Enchantments {
 	public static final Enchantment BANE_OF_ARTHROPODS = register("bane_of_arthropods", new DamageEnchantment(Enchantment.Rarity.UNCOMMON, 2, EquipmentSlot.MAINHAND));
 	public static final Enchantment MULTISHOT = register("multishot", new MultiShotEnchantment(Enchantment.Rarity.RARE, EquipmentSlot.MAINHAND));
 	public static final Enchantment PIERCING = register("piercing", new ArrowPiercingEnchantment(Enchantment.Rarity.COMMON, EquipmentSlot.MAINHAND));
+	public static final Enchantment BINDING_CURSE = register("binding_curse", new Enchantment(Enchantment.Rarity.VERY_RARE, EnchantmentCategory.WEARABLE, ARMOR_SLOTS) {
+		public boolean m_6591_() { return true; }
+		public boolean m_6589_() { return true; }
+	});
 
 	private static Enchantment register(String name, Enchantment enchantment) {
 		return ((MappedRegistry<Enchantment>) BuiltInRegistries.f_256876_).register(new ResourceLocation("minecraft", name), enchantment);

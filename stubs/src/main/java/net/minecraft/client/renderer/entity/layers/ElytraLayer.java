@@ -36,7 +36,7 @@ public class ElytraLayer<T extends LivingEntity, M extends EntityModel<T>> exten
 		pose.m_252880_(0.0F, 0.0F, 0.125F);
 		m_117386_().m_102624_(elytraModel);
 		elytraModel.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-		elytraModel.m_7695_(pose, ItemRenderer.m_115184_(buffer, RenderType.m_110473_(texture), false, stack.m_41790_()),
+		elytraModel.m_7695_(pose, ItemRenderer.m_115184_(buffer, RenderType.armorCutoutNoCull(texture), false, stack.m_41790_()),
 				light, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 		pose.m_85849_();
 	}
