@@ -13,6 +13,7 @@ public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType
 	public static final MenuType<AnvilMenu> ANVIL = register("anvil", AnvilMenu::new);
 	public static final MenuType<GrindstoneMenu> GRINDSTONE = register("grindstone", GrindstoneMenu::new);
 	public static final MenuType<SmithingMenu> SMITHING = register("smithing", SmithingMenu::new);
+	public static final MenuType<ChestMenu> GENERIC_9x3 = register("generic_9x3", ChestMenu::new);
 
 	private final MenuSupplier<T> constructor;
 

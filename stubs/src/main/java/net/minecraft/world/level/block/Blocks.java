@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 public class Blocks {
 	public static final Block AIR = register("air", new Block(Properties.m_284310_().noCollission().air()));
 	public static final Block f_50078_ = register("bookshelf", new Block(Properties.m_284310_().m_60978_(1.5F).m_60918_(SoundType.f_56736_)));
-	public static final Block f_50087_ = register("chest", new Block(Properties.m_284310_().m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
+	public static final Block f_50087_ = register("chest", new ChestBlock(Properties.m_284310_().m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
 	public static final Block f_50201_ = register("enchanting_table", new EnchantmentTableBlock(Properties.m_284310_().m_60999_().m_60913_(5.0F, 1200.0F)));
 	public static final Block f_50322_ = register("anvil", new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 1200.0F).m_60918_(SoundType.f_56743_)));
 	public static final Block f_50622_ = register("fletching_table", new Block(Properties.m_284310_().m_60978_(2.5F).m_60918_(SoundType.f_56736_)));

@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntityType<T extends BlockEntity> {
 	public static final BlockEntityType<EnchantmentTableBlockEntity> ENCHANTING_TABLE = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE,
 			new ResourceLocation("enchanting_table"), Builder.m_155273_(EnchantmentTableBlockEntity::new, Blocks.f_50201_).m_58966_(null));
+	public static final BlockEntityType<ChestBlockEntity> CHEST = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, new ResourceLocation("chest"), Builder.m_155273_(ChestBlockEntity::new, Blocks.f_50087_).m_58966_(null));
 	private final BlockEntitySupplier<? extends T> factory;
 	private final Set<Block> validBlocks;
 
