@@ -72,7 +72,7 @@ public abstract class HoldAttackKeyMixin {
                     // The swing plays even when no entity was hit.
                     this.f_91074_.m_6674_(InteractionHand.MAIN_HAND);
 
-                    this.autoAttackCooldown = cooldownTicks;
+                    this.autoAttackCooldown = cooldownTicks - 1; // this tick is the first of them
                 }
             } else {
                 this.autoAttackCooldown--;

@@ -13,6 +13,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.phys.*;
 
 public class Minecraft {
@@ -61,8 +62,21 @@ public class Minecraft {
 	public void tick() {
 		thread = Thread.currentThread();
 		for (Runnable r; (r = tasks.poll()) != null; ) r.run();
+		pick();
 		if (f_91080_ != null) f_91080_.tick();
 		else if (f_91074_ != null) while (f_91066_.f_92096_.consumeClick()) startAttack();
+		if (f_91073_ != null) f_91073_.tickEntities();
+	}
+
+	public void pick() {
+		if (f_91074_ == null) { f_91077_ = null; return; }
+		double reach = f_91072_.m_105286_();
+		HitResult block = f_91074_.m_19907_(reach, 1.0F, false);
+		Vec3 eye = f_91074_.m_146892_();
+		double dist = block.m_6662_() == HitResult.Type.MISS ? reach : block.getLocation().distanceTo(eye);
+		Vec3 span = f_91074_.m_20252_(1.0F).m_82490_(dist);
+		EntityHitResult entity = ProjectileUtil.m_37287_(f_91074_, eye, eye.m_82549_(span), f_91074_.m_20191_().m_82369_(span).m_82400_(1.0), e -> !e.m_5833_() && e.m_6087_(), dist * dist);
+		f_91077_ = entity != null ? entity : block;
 	}
 
 	private boolean startAttack() {

@@ -3,9 +3,11 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 
 public class MultiPlayerGameMode {
 	private final Minecraft minecraft;
@@ -24,6 +26,24 @@ public class MultiPlayerGameMode {
 				.stream().findFirst().orElse(target);
 		sp.attack(onServer);
 		player.m_36334_();
+	}
+
+	public InteractionResult useItem(Player player, InteractionHand hand) {
+		use(minecraft.f_91074_.serverPlayer(), hand);
+		return use(player, hand);
+	}
+
+	private static InteractionResult use(Player player, InteractionHand hand) {
+		ItemStack stack = player.m_21120_(hand);
+		if (player.m_36335_().isOnCooldown(stack.m_41720_())) return InteractionResult.PASS;
+		InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(player.m_9236_(), player, hand);
+		if (result.getObject() != stack) player.m_21008_(hand, result.getObject());
+		return result.getResult();
+	}
+
+	public void releaseUsingItem(Player player) {
+		minecraft.f_91074_.serverPlayer().m_21253_();
+		player.m_21253_();
 	}
 
 	public float m_105286_() { return minecraft.f_91074_ != null && minecraft.f_91074_.m_7500_() ? 5.0F : 4.5F; }

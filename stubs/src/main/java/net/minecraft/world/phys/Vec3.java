@@ -13,4 +13,6 @@ public class Vec3 {
 	public Vec3 m_82549_(Vec3 v) { return new Vec3(x + v.x, y + v.y, z + v.z); }
 
 	public Vec3 m_82490_(double factor) { return new Vec3(x * factor, y * factor, z * factor); }
+
+	public double distanceTo(Vec3 v) { return Math.sqrt((x - v.x) * (x - v.x) + (y - v.y) * (y - v.y) + (z - v.z) * (z - v.z)); }
 }

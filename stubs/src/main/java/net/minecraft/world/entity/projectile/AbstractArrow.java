@@ -10,6 +10,7 @@ import net.minecraft.world.phys.Vec3;
 public abstract class AbstractArrow extends Entity {
 	@Nullable private final Entity owner;
 	private boolean critArrow;
+	public float inaccuracy;
 
 	protected AbstractArrow(Level level, LivingEntity shooter) {
 		super(level, 0.5F, 0.5F);
@@ -28,6 +29,7 @@ public abstract class AbstractArrow extends Entity {
 		double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(Math.toRadians(xRot + zOffset)), dz = Math.cos(yaw) * Math.cos(pitch);
 		double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
 		var random = m_9236_().f_46441_;
+		this.inaccuracy = inaccuracy;
 		double spread = 0.0172275 * inaccuracy;
 		dx = dx / len + (random.m_188500_() - random.m_188500_()) * spread;
 		dy = dy / len + (random.m_188500_() - random.m_188500_()) * spread;
