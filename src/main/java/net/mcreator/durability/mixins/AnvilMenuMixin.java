@@ -63,10 +63,7 @@ public abstract class AnvilMenuMixin {
         if (!right.m_41619_() && left.m_41763_()
                 && left.m_41720_().m_6832_(left, right)) {
 
-            // onTake reads repairItemCountCost to decide what happens to the right-hand stack, so
-            // it is set together with the cost.
             self.setMaximumCost(0); 
-            ((AnvilMenuRepairAccessorMixin) self).setRepairItemCountCost(0);
 
             // Returning skips the clamp in step 1, which would lift a cost of 0 back to 1 for
             // enchanted inputs.

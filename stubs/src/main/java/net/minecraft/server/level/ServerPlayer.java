@@ -18,6 +18,10 @@ import net.minecraft.world.*;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.entity.player.PlayerDestroyItemEvent;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerPlayer extends Player {
 	public final MinecraftServer server;
@@ -49,6 +53,17 @@ public class ServerPlayer extends Player {
 		PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(this, hand, hit.m_82425_());
 		if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
 		return m_9236_().m_8055_(hit.m_82425_()).use(m_9236_(), this, hand, hit);
+	}
+
+	/** Stands for ServerPlayerGameMode.destroyBlock: the block goes, the held tool wears, and a tool that broke posts Forge's PlayerDestroyItemEvent. */
+	public boolean destroyBlock(BlockPos pos) {
+		BlockState state = m_9236_().m_8055_(pos);
+		if (state.isAir()) return false;
+		ItemStack held = m_21205_(), before = held.m_41777_();
+		m_9236_().setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+		held.mineBlock(m_9236_(), state, pos, this);
+		if (held.m_41619_() && !before.m_41619_()) MinecraftForge.EVENT_BUS.post(new PlayerDestroyItemEvent(this, before, InteractionHand.MAIN_HAND));
+		return true;
 	}
 
 	public void initMenu(AbstractContainerMenu menu) { menu.m_38946_(); }

@@ -52,13 +52,13 @@ public class AnvilMenu extends ItemCombinerMenu {
 	public void createResult() {
 		ItemStack left = inputSlots.m_8020_(0), right = inputSlots.m_8020_(1);
 		cost.m_6422_(1);
-		repairItemCountCost = 0;
 		int baseCost = repairCost(left) + repairCost(right);
 		AnvilUpdateEvent event = new AnvilUpdateEvent(left, right, itemName, baseCost, player);
 		if (left.m_41619_() || MinecraftForge.EVENT_BUS.post(event)) {
 			fail();
 			return;
 		}
+		repairItemCountCost = 0;
 		if (!event.getOutput().m_41619_()) {
 			resultSlots.m_6836_(0, event.getOutput());
 			cost.m_6422_(event.getCost());

@@ -5,6 +5,7 @@ import com.google.common.collect.*;
 import java.util.*;
 import javax.annotation.Nullable;
 import net.minecraft.Util;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.*;
@@ -15,6 +16,7 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.ToolAction;
 
 public class Item implements ItemLike {
@@ -53,6 +55,7 @@ public class Item implements ItemLike {
 	}
 
 	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
+	public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) { return false; }
 	public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
 	public void m_6883_(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
 	public void appendHoverText(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}

@@ -66,6 +66,8 @@ public final class ItemStack {
 		m_41721_(0);
 	}
 
+	public void mineBlock(net.minecraft.world.level.Level level, net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.BlockPos pos, Player player) { m_41720_().mineBlock(this, level, state, pos, player); }
+
 	public boolean m_41782_() { return tag != null; }
 	@Nullable public CompoundTag m_41783_() { return tag; }
 	public CompoundTag m_41784_() { return tag != null ? tag : (tag = new CompoundTag()); }

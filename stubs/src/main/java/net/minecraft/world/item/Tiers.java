@@ -6,7 +6,8 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 public enum Tiers {
 	IRON(250, 2.0F, 14, () -> Ingredient.m_43929_()),
-	DIAMOND(1561, 3.0F, 10, () -> Ingredient.m_43929_(Items.f_42415_));
+	DIAMOND(1561, 3.0F, 10, () -> Ingredient.m_43929_(Items.f_42415_)),
+	NETHERITE(2031, 4.0F, 15, () -> Ingredient.m_43929_());
 
 	private final int uses;
 	private final float damage;
