@@ -4,12 +4,16 @@ package net.minecraft.server.level;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
@@ -39,7 +43,14 @@ public class ServerLevel extends Level {
 	}
 
 	@Override
-	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { changedBlocks.add(pos); }
+	public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+		changedBlocks.add(pos);
+		ClientLevel client = Minecraft.m_91087_().f_91073_;
+		if (client == null || Minecraft.m_91087_().singleplayerServer != server || !client.m_46472_().equals(m_46472_())) return;
+		client.setBlock(pos, m_8055_(pos), flags);
+		BlockEntity be = m_7702_(pos), clientBe = client.m_7702_(pos);
+		if (be != null && clientBe != null && be.m_58483_() instanceof ClientboundBlockEntityDataPacket packet) clientBe.onDataPacket(null, packet);
+	}
 
 	public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		int sent = 0;

@@ -7,6 +7,8 @@ import javax.annotation.Nullable;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -52,6 +54,23 @@ public class ServerPlayer extends Player {
 	}
 
 	public void initMenu(AbstractContainerMenu menu) { menu.m_38946_(); }
+
+	@Override
+	public void tick() {
+		super.tick();
+		f_36096_.m_38946_();
+	}
+
+	@Override
+	public void m_6749_(int levels) { super.m_6749_(levels); sendExperience(); }
+
+	@Override
+	public void m_6756_(int points) { super.m_6756_(points); sendExperience(); }
+
+	private void sendExperience() {
+		LocalPlayer client = Minecraft.m_91087_().f_91074_;
+		if (client != null && client.m_20148_().equals(m_20148_())) { client.f_36078_ = f_36078_; client.f_36080_ = f_36080_; client.totalExperience = totalExperience; }
+	}
 
 	@Override
 	public void closeContainer() {

@@ -58,7 +58,7 @@ public abstract class Level implements BlockGetter {
 		if (old == state) return false;
 		if (state.isAir()) blockStates.remove(pos); else blockStates.put(pos, state);
 		if (old.m_60734_() != state.m_60734_()) {
-			old.m_60734_().m_6810_(old, this, pos, state, false);
+			if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, false);
 			removeBlockEntity(pos);
 		}
 		BlockEntity be = m_7702_(pos);
