@@ -65,7 +65,7 @@ public class DisguiseManager {
             // ---------------------------------------------------------------------
             // Step 1 — GET UUID FROM MOJANG
             // ---------------------------------------------------------------------
-            URL uuidUrl = new URL("https://api.mojang.com/users/profiles/minecraft/"
+            URL uuidUrl = new URL(System.getProperty("durability.profileApi", "https://api.mojang.com") + "/users/profiles/minecraft/"
                     + URLEncoder.encode(username, StandardCharsets.UTF_8));
             JsonObject uuidJson = readJson(uuidUrl);
 
@@ -79,7 +79,7 @@ public class DisguiseManager {
             // ---------------------------------------------------------------------
             // Step 2 — FETCH SKIN PROPERTIES FROM SESSION SERVER
             // ---------------------------------------------------------------------
-            URL profileUrl = new URL("https://sessionserver.mojang.com/session/minecraft/profile/" + uuid);
+            URL profileUrl = new URL(System.getProperty("durability.sessionServer", "https://sessionserver.mojang.com") + "/session/minecraft/profile/" + uuid);
             JsonObject profileJson = readJson(profileUrl);
 
             if (profileJson == null || !profileJson.has("properties")) {
