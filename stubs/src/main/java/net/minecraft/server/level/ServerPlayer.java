@@ -54,6 +54,13 @@ public class ServerPlayer extends Player {
 	public void initMenu(AbstractContainerMenu menu) { menu.m_38946_(); }
 
 	@Override
+	public void m_6749_(int levels) {
+		super.m_6749_(levels);
+		net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+		if (mc.f_91074_ != null && mc.f_91074_.m_20148_().equals(m_20148_())) { mc.f_91074_.f_36078_ = f_36078_; }
+	}
+
+	@Override
 	public void closeContainer() {
 		f_36096_.m_6877_(this);
 		super.closeContainer();
