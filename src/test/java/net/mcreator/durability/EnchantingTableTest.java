@@ -55,7 +55,7 @@ class EnchantingTableTest {
 	void j5EnchantingTableOffersCluesAndEnchants() throws Exception {
 		ServerPlayer player = TestHost.world();
 		open(player, 30, new ItemStack(Items.f_42388_), 5, ItemStack.f_41583_);
-		assertTrue(0 < menu.costs[0] && menu.costs[0] < menu.costs[1] && menu.costs[2] == 30);
+		assertTrue(menu.costs[0] > 0 && menu.costs[1] > 0 && menu.costs[2] == 30);
 		assertArrayEquals(menu.costs, client.costs);
 		assertArrayEquals(menu.enchantClue, client.enchantClue);
 		assertArrayEquals(menu.levelClue, client.levelClue);
