@@ -22,21 +22,22 @@ public class SlotMixin {
 
     @Inject(method = "getMaxStackSize(Lnet/minecraft/world/item/ItemStack;)I", at = @At("HEAD"), cancellable = true)
     private void customSlotStackSizes(ItemStack stack, CallbackInfoReturnable<Integer> cir) {
+        int slotMax = ((Slot) (Object) this).m_6641_();
         if (stack.m_204117_(STACKABLES_4)) {
-            cir.setReturnValue(4);
+            cir.setReturnValue(Math.min(4, slotMax));
             return;
         }
 
         if (stack.m_204117_(STACKABLES_16)) {
-            cir.setReturnValue(16);
+            cir.setReturnValue(Math.min(16, slotMax));
             return;
         }
 
         int vanilla = stack.m_41720_().m_41459_();
-        // Every stackable item gets 64 here, even one already at 64; items with a vanilla max of 1
-        // keep Slot's own value.
+        // Every stackable item gets 64 here, even one already at 64, within the slot's own limit
+        // (an enchanting input holds one); items with a vanilla max of 1 keep Slot's own value.
         if (vanilla > 1) {
-            cir.setReturnValue(64);
+            cir.setReturnValue(Math.min(64, slotMax));
         }
     }
 }

@@ -11,6 +11,10 @@ public class Items {
 	public static final Item AIR = register("air", new BlockItem(Blocks.AIR, new Properties()));
 	public static final Item f_42100_ = register("enchanting_table", new BlockItem(Blocks.f_50201_, new Properties()));
 	public static final Item f_42265_ = register("shulker_box", new BlockItem(Blocks.SHULKER_BOX, new Properties().m_41487_(1)));
+	public static final Item RED_SHULKER_BOX = register("red_shulker_box", new BlockItem(Blocks.RED_SHULKER_BOX, new Properties().m_41487_(1)));
+	public static final Item ENDER_PEARL = register("ender_pearl", new Item(new Properties().m_41487_(16)));
+	public static final Item SNOWBALL = register("snowball", new Item(new Properties().m_41487_(16)));
+	public static final Item EGG = register("egg", new Item(new Properties().m_41487_(16)));
 	public static final Item f_41870_ = register("white_wool", new BlockItem(Blocks.WHITE_WOOL, new Properties()));
 	public static final Item f_42401_ = item("string");
 	public static final Item f_42402_ = item("feather");

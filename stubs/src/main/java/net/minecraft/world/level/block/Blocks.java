@@ -4,6 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public class Blocks {
@@ -16,6 +17,7 @@ public class Blocks {
 	public static final Block f_50623_ = register("grindstone", new Block(Properties.m_284310_().m_60999_().m_60913_(2.0F, 6.0F)));
 	public static final Block f_50625_ = register("smithing_table", new Block(Properties.m_284310_().m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
 	public static final Block SHULKER_BOX = register("shulker_box", new ShulkerBoxBlock(null, Properties.m_284310_().m_60978_(2.0F)));
+	public static final Block RED_SHULKER_BOX = register("red_shulker_box", new ShulkerBoxBlock(DyeColor.RED, Properties.m_284310_().m_60978_(2.0F)));
 	public static final Block WHITE_WOOL = register("white_wool", new Block(Properties.m_284310_().m_60978_(0.8F)));
 
 	private static Block register(String name, Block block) { return Registry.register(BuiltInRegistries.BLOCK, new ResourceLocation(name), block); }

@@ -20,4 +20,10 @@ public class CreativeModeInventoryScreen extends AbstractContainerScreen<Invento
 	protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
 		graphics.m_280218_(TAB_INVENTORY, f_97735_, f_97736_, 0, 0, f_97726_, f_97727_);
 	}
+
+	@Override
+	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+		super.m_88315_(graphics, mouseX, mouseY, partialTick);
+		m_280072_(graphics, mouseX, mouseY);
+	}
 }
