@@ -51,17 +51,6 @@ public class NativeImage implements AutoCloseable {
 			}
 	}
 
-	public void m_84997_(int x, int y, int width, int height, int value) {
-		for (int j = y; j < y + height; j++)
-			for (int i = x; i < x + width; i++) m_84988_(i, j, value);
-	}
-
-	public void m_85054_(NativeImage other) {
-		int w = Math.min(width, other.width), h = Math.min(height, other.height);
-		for (int j = 0; j < h; j++)
-			for (int i = 0; i < w; i++) m_84988_(i, j, other.m_84985_(i, j));
-	}
-
 	@Override
 	public void close() { pixels = null; }
 }

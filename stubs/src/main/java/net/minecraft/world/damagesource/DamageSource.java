@@ -18,8 +18,6 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 	}
 
-	@Nullable public Entity getDirectEntity() { return directEntity; }
-
 	@Nullable public Entity m_7639_() { return causingEntity; }
 
 	public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }

@@ -23,7 +23,6 @@ public class ArmorItem extends Item {
 	}
 
 	public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
-	public ArmorMaterial getMaterial() { return material; }
 	public int getEnchantmentValue() { return material.m_6646_(); }
 	public boolean m_6832_(ItemStack toRepair, ItemStack repair) { return !repair.m_41619_() && material.m_6230_().test(repair); }
 }

@@ -15,7 +15,6 @@ public class Items {
 	public static final Item ENDER_PEARL = register("ender_pearl", new Item(new Properties().m_41487_(16)));
 	public static final Item SNOWBALL = register("snowball", new Item(new Properties().m_41487_(16)));
 	public static final Item EGG = register("egg", new Item(new Properties().m_41487_(16)));
-	public static final Item f_41870_ = register("white_wool", new BlockItem(Blocks.WHITE_WOOL, new Properties()));
 	public static final Item f_42401_ = item("string");
 	public static final Item f_42402_ = item("feather");
 	public static final Item f_42403_ = item("gunpowder");
@@ -36,7 +35,6 @@ public class Items {
 	public static final Item f_42407_ = register("leather_helmet", new ArmorItem(ArmorMaterials.LEATHER, ArmorItem.Type.HELMET, new Properties()));
 	public static final Item f_42468_ = register("iron_helmet", new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.HELMET, new Properties()));
 	public static final Item f_42473_ = register("diamond_chestplate", new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, new Properties()));
-	public static final Item f_42436_ = register("golden_apple", new Item(new Properties().m_41497_(Rarity.RARE)));
 	public static final Item f_42497_ = item("red_dye");
 	public static final Item f_42516_ = item("paper");
 	public static final Item f_42517_ = register("book", new BookItem(new Properties()));
@@ -46,7 +44,6 @@ public class Items {
 	public static final Item f_42534_ = item("lapis_lazuli");
 	public static final Item f_42542_ = item("magma_cream");
 	public static final Item f_42574_ = register("shears", new ShearsItem(new Properties().durability(238)));
-	public static final Item f_42589_ = register("potion", new Item(new Properties().m_41487_(1)));
 	public static final Item f_42590_ = item("glass_bottle");
 	public static final Item f_42612_ = register("experience_bottle", new Item(new Properties().m_41497_(Rarity.UNCOMMON)));
 	public static final Item f_42616_ = item("emerald");

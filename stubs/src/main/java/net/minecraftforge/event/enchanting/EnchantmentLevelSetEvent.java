@@ -17,14 +17,6 @@ public class EnchantmentLevelSetEvent extends Event {
 		this.enchantLevel = enchantLevel;
 	}
 
-	public int getEnchantRow() {
-		return enchantRow;
-	}
-
-	public int getPower() {
-		return power;
-	}
-
 	public ItemStack getItem() {
 		return itemStack;
 	}
@@ -33,7 +25,4 @@ public class EnchantmentLevelSetEvent extends Event {
 		return enchantLevel;
 	}
 
-	public void setEnchantLevel(int level) {
-		enchantLevel = level;
-	}
 }

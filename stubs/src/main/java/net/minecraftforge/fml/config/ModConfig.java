@@ -30,14 +30,6 @@ public class ModConfig {
 		return type;
 	}
 
-	public ForgeConfigSpec getSpec() {
-		return spec;
-	}
-
-	public String getModId() {
-		return modId;
-	}
-
 	public String getFileName() {
 		return modId + "-" + type.extension() + ".toml";
 	}

@@ -85,8 +85,6 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public HumanoidArm m_5737_() { return mainArm; }
 
-	public void setMainArm(HumanoidArm arm) { this.mainArm = arm; }
-
 	public boolean m_36170_(PlayerModelPart part) { return (modelCustomisation & part.getMask()) != 0; }
 
 	public void setModelCustomisation(int mask) { this.modelCustomisation = mask; }
@@ -186,5 +184,4 @@ public abstract class Player extends LivingEntity {
 
 	public void m_36220_(ResourceLocation statId) { stats.merge(statId, 1, Integer::sum); }
 
-	public int getStatValue(Object stat) { return stats.getOrDefault(stat, 0); }
 }

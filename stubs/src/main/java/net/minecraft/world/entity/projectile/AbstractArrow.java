@@ -18,8 +18,6 @@ public abstract class AbstractArrow extends Entity {
 		setPos(shooter.m_20185_(), shooter.m_146892_().y - 0.1, shooter.m_20189_());
 	}
 
-	@Nullable public Entity getOwner() { return owner; }
-
 	public boolean isCritArrow() { return critArrow; }
 
 	public void m_36762_(boolean crit) { this.critArrow = crit; }

@@ -10,7 +10,5 @@ public class BundleTooltip implements TooltipComponent {
 
 	public BundleTooltip(NonNullList<ItemStack> items, int weight) { this.items = items; this.weight = weight; }
 
-	public NonNullList<ItemStack> getItems() { return items; }
-
 	public int getWeight() { return weight; }
 }

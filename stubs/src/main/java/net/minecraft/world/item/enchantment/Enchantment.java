@@ -62,8 +62,6 @@ public abstract class Enchantment {
 
 	public boolean m_6589_() { return false; }
 
-	public boolean m_6594_() { return true; }
-
 	public boolean m_6592_() { return true; }
 
 	public boolean canApplyAtEnchantingTable(ItemStack stack) { return category.canEnchant(stack.m_41720_()); }

@@ -20,5 +20,4 @@ public class MerchantOffer {
 
 	public ItemStack getResult() { return result; }
 
-	public int getMaxUses() { return maxUses; }
 }

@@ -12,10 +12,8 @@ public class Blocks {
 	public static final Block f_50078_ = register("bookshelf", new Block(Properties.m_284310_().m_60978_(1.5F).m_60918_(SoundType.f_56736_)));
 	public static final Block f_50087_ = register("chest", new ChestBlock(Properties.m_284310_().m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
 	public static final Block f_50201_ = register("enchanting_table", new EnchantmentTableBlock(Properties.m_284310_().m_60999_().m_60913_(5.0F, 1200.0F)));
-	public static final Block f_50322_ = register("anvil", new Block(Properties.m_284310_().m_60999_().m_60913_(5.0F, 1200.0F).m_60918_(SoundType.f_56743_)));
 	public static final Block f_50622_ = register("fletching_table", new Block(Properties.m_284310_().m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
 	public static final Block f_50623_ = register("grindstone", new Block(Properties.m_284310_().m_60999_().m_60913_(2.0F, 6.0F)));
-	public static final Block f_50625_ = register("smithing_table", new Block(Properties.m_284310_().m_60978_(2.5F).m_60918_(SoundType.f_56736_)));
 	public static final Block SHULKER_BOX = register("shulker_box", new ShulkerBoxBlock(null, Properties.m_284310_().m_60978_(2.0F)));
 	public static final Block GRASS = register("grass", new Block(Properties.m_284310_().noCollission()));
 	public static final Block RED_SHULKER_BOX = register("red_shulker_box", new ShulkerBoxBlock(DyeColor.RED, Properties.m_284310_().m_60978_(2.0F)));

@@ -20,10 +20,6 @@ public class LivingEquipmentChangeEvent extends LivingEvent {
 		return slot;
 	}
 
-	public ItemStack getFrom() {
-		return from;
-	}
-
 	public ItemStack getTo() {
 		return to;
 	}

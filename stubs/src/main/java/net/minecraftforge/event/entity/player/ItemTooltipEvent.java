@@ -29,7 +29,4 @@ public class ItemTooltipEvent extends PlayerEvent {
 		return toolTip;
 	}
 
-	public TooltipFlag getFlags() {
-		return flags;
-	}
 }

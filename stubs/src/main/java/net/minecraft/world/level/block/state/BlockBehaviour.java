@@ -40,10 +40,6 @@ public abstract class BlockBehaviour {
 		boolean isAir;
 		public static Properties m_284310_() { return new Properties(); }
 
-		public static Properties m_60926_(BlockBehaviour block) {
-			try { return (Properties) block.properties.clone(); } catch (CloneNotSupportedException e) { throw new IllegalStateException(e); }
-		}
-
 		public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
 		public Properties m_60913_(float destroyTime, float explosionResistance) { this.destroyTime = destroyTime; this.explosionResistance = Math.max(0.0F, explosionResistance); return this; }
 		public Properties m_60918_(SoundType soundType) { this.soundType = soundType; return this; }
