@@ -6,6 +6,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 public class Main {
 	public static void main(String[] args) throws Exception {
 		Loader.load();
+		org.spongepowered.asm.mixin.MixinEnvironment.getCurrentEnvironment().audit();
 		System.out.println("Loaded mod: " + Loader.mod.getClass().getName());
 		for (var registry : BuiltInRegistries.REGISTRY)
 			for (var id : registry.keySet())

@@ -110,6 +110,7 @@ public class AnvilDurabilityEvents {
                 output.m_41714_(Component.m_237113_(output.m_41786_().getString()).m_130938_(s -> s.m_178520_(rgb).m_131155_(false)));
                 event.setOutput(output);
                 event.setCost(0);
+                event.setMaterialCost(1);
                 return;
             }
         }
@@ -119,6 +120,7 @@ public class AnvilDurabilityEvents {
             output.m_41714_(output.m_41786_().m_6881_().m_130938_(s -> s.m_131155_(true)));
             event.setOutput(output);
             event.setCost(0);
+            event.setMaterialCost(1);
             return;
         }
 
@@ -127,6 +129,7 @@ public class AnvilDurabilityEvents {
             output.m_41714_(output.m_41786_().m_6881_().m_130938_(s -> s.m_131136_(true)));
             event.setOutput(output);
             event.setCost(0);
+            event.setMaterialCost(1);
             return;
         }
 
@@ -135,6 +138,7 @@ public class AnvilDurabilityEvents {
             output.m_41714_(output.m_41786_().m_6881_().m_130938_(s -> s.m_178524_(true)));
             event.setOutput(output);
             event.setCost(0);
+            event.setMaterialCost(1);
             return;
         }
 
@@ -168,6 +172,7 @@ public class AnvilDurabilityEvents {
             output.m_41751_(tag);
             event.setOutput(output);
             event.setCost(0);
+            event.setMaterialCost(1);
             return;
         }
 
@@ -345,7 +350,7 @@ public class AnvilDurabilityEvents {
         int specialDurability = tag.m_128451_("SpecialDurability");
 
         // The buffer is spent one point per break. The replacement is given max minus 1 damage, so
-        // a 250-max item comes back at 249 with the break cancelled. With 32 per diamond, one
+        // a 250-max item comes back at 249 in the hand it broke in. With 32 per diamond, one
         // diamond covers 32 breaks.
         if (specialDurability > 0) {
             tag.m_128405_("SpecialDurability", specialDurability - 1);
@@ -353,7 +358,6 @@ public class AnvilDurabilityEvents {
             repaired.m_41721_(stack.m_41776_() - 1);
             repaired.m_41751_(tag);
             event.getEntity().m_21008_(event.getHand(), repaired);
-            event.setCanceled(true);
         }
     }
 

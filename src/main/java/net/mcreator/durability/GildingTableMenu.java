@@ -70,17 +70,18 @@ public class GildingTableMenu extends AbstractContainerMenu {
                 return false;
             }
 
+            // The result can be taken only while f_36078_ still covers the cost stored on it, as
+            // it may have dropped since the preview.
+            @Override
+            public boolean m_8010_(Player player) {
+                return player.m_150110_().f_35937_ || !m_6657_() || player.f_36078_ >= m_7993_().m_41784_().m_128451_("GildingXpCost");
+            }
+
             // Runs when the result is taken. The cost is read back from the stack rather than from
-            // gildingXpCost. If f_36078_ has dropped below it since the preview, the result is
-            // cleared and nothing is charged.
+            // gildingXpCost.
             @Override
             public void m_142406_(Player player, ItemStack stack) {
                 int cost = stack.m_41784_().m_128451_("GildingXpCost");
-                if (!player.m_150110_().f_35937_ && player.f_36078_ < cost) {
-                    resultSlots.m_6836_(0, ItemStack.f_41583_);
-                    return;
-                }
-
                 if (!player.m_150110_().f_35937_) {
                     player.m_6749_(-cost);
                 }

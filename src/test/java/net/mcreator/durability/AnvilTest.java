@@ -55,7 +55,9 @@ class AnvilTest {
 		m.setItemName("Notch");
 		assertEquals("Notch", put(m, new ItemStack(Items.f_42680_), ItemStack.f_41583_).m_41783_().m_128469_("SkullOwner").m_128461_("Name"));
 		m.setItemName(null);
-		assertEquals(0xFF0000, put(m, new ItemStack(Items.f_42383_), new ItemStack(Items.f_42497_)).m_41786_().getStyle().getColor());
+		assertEquals(0xFF0000, put(m, new ItemStack(Items.f_42383_), new ItemStack(Items.f_42497_, 5)).m_41786_().getStyle().getColor());
+		take(m, player);
+		assertEquals(4, m.m_38853_(1).m_7993_().m_41613_());
 		assertTrue(put(m, new ItemStack(Items.f_42383_), new ItemStack(Items.f_42402_)).m_41786_().getStyle().isItalic());
 		assertTrue(put(m, new ItemStack(Items.f_42383_), new ItemStack(Items.f_42532_)).m_41786_().getStyle().isBold());
 		assertTrue(put(m, new ItemStack(Items.f_42383_), new ItemStack(Items.f_42403_)).m_41786_().getStyle().isObfuscated());
@@ -141,8 +143,9 @@ class AnvilTest {
 		player.m_6469_(player.m_9236_().damageSources().generic(), 100);
 		ServerPlayer respawned = player.server.m_6846_().respawn(player, false);
 		assertTrue(respawned.m_150109_().items.stream().allMatch(s -> s.m_150930_(Items.f_42383_)));
-		List<Item> dropped = respawned.m_9236_().getEntities(null, new AABB(-2, -2, -2, 3, 3, 3), e -> e instanceof ItemEntity)
-				.stream().map(e -> ((ItemEntity) e).getItem().m_41720_()).toList();
-		assertEquals(List.of(Items.f_42407_, Items.f_42411_), dropped);
+		List<ItemStack> dropped = respawned.m_9236_().getEntities(null, new AABB(-2, -2, -2, 3, 3, 3), e -> e instanceof ItemEntity)
+				.stream().map(e -> ((ItemEntity) e).getItem()).toList();
+		assertEquals(List.of(Items.f_42407_, Items.f_42411_), dropped.stream().map(ItemStack::m_41720_).toList());
+		assertFalse(dropped.get(0).m_41782_());
 	}
 }

@@ -90,6 +90,10 @@ class BlocksAndItemsTest {
 		assertEquals(0, ((GildingTableMenu) put(menu, third)).gildingXpCost);
 		assertTrue(at(put(menu, ench(Items.f_42383_, Enchantments.SHARPNESS), new ItemStack(Items.f_42484_)), 2).m_41619_());
 		assertTrue(at(put(menu, new ItemStack(Items.f_42383_), new ItemStack(Items.f_42417_)), 2).m_41619_());
+		put(menu, ench(Items.f_42383_, Enchantments.SHARPNESS), new ItemStack(Items.f_42417_));
+		player.f_36078_ = 1;
+		menu.clicked(2, 0, ClickType.PICKUP, player);
+		assertTrue(menu.m_142621_().m_41619_());
 	}
 
 	@Test
@@ -127,11 +131,14 @@ class BlocksAndItemsTest {
 		assertEquals(10, loaded.getProgressScaled(40));
 		assertEquals(1, EnchantmentHelper.m_44831_(loaded.m_8020_(0)).size());
 		assertEquals(1, EnchantmentHelper.m_44831_(loaded.m_8020_(2)).size());
-		tick(player, 30);
+		tick(player, 31);
 		assertTrue(at(menu, 0).m_150930_(Items.f_42517_));
 		assertEquals(2, EnchantmentHelper.m_44831_(at(menu, 2)).size());
+		put(menu, ench(Items.f_42690_, Enchantments.SHARPNESS), new ItemStack(Items.f_220224_), new ItemStack(Items.f_42517_));
+		tick(player, 41);
+		assertEquals(1, at(menu, 1).m_41613_());
 		player.m_9236_().setBlock(chamber.getBlockPos(), Blocks.AIR.defaultBlockState(), 3);
-		assertEquals(2, player.m_9236_().getEntities(null, new AABB(0, 60, 0, 3, 68, 3), e -> e instanceof ItemEntity).size());
+		assertEquals(3, player.m_9236_().getEntities(null, new AABB(0, 60, 0, 3, 68, 3), e -> e instanceof ItemEntity).size());
 	}
 
 	@Test

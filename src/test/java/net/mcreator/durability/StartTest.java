@@ -18,7 +18,6 @@ import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
 import org.junit.jupiter.api.Test;
-import org.spongepowered.asm.mixin.MixinEnvironment;
 import net.minecraft.client.gui.screens.MenuScreens;
 import standin.Agent;
 import standin.Loader;
@@ -44,7 +43,7 @@ class StartTest {
 		List<String> mixins = new ArrayList<>();
 		config.getAsJsonArray("mixins").forEach(e -> mixins.add(e.getAsString()));
 		config.getAsJsonArray("client").forEach(e -> mixins.add(e.getAsString()));
-		MixinEnvironment.getCurrentEnvironment().audit();
+		standin.Main.main(new String[0]);
 		assertEquals(List.of(), Agent.ERRORS);
 		assertTrue(Agent.APPLIED.containsAll(mixins), () -> "not applied: " + mixins.stream().filter(m -> !Agent.APPLIED.contains(m)).toList());
 	}

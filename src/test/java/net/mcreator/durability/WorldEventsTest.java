@@ -155,6 +155,8 @@ class WorldEventsTest {
 		assertTrue(in(menu, 0).m_41619_() && in(menu, 2).m_41619_());
 		menu.m_38853_(1).m_5852_(trimmed(Items.f_42468_, Enchantments.ALL_DAMAGE_PROTECTION));
 		assertTrue(in(menu, 2).m_150930_(Items.f_42468_) && !in(menu, 2).m_41783_().m_128441_("Trim"));
+		menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42383_));
+		assertTrue(in(menu, 2).m_41619_());
 		ItemStack sword = trimmed(Items.f_42388_, Enchantments.SHARPNESS);
 		sword.m_41784_().putString("Trim", "not a compound");
 		result = take(new GrindstoneMenu(2, player.m_150109_()), player, sword);

@@ -102,5 +102,16 @@ public abstract class BowItemMixin {
     		/* ❷ spawn with adjusted inaccuracy */
     		arrow.m_37251_(shooter, xRot, yRot, zOffset, velocity, newInaccuracy);
     	}
+
+    	/** Vanilla sets the crit after the shot at full power; the flag stays as set above. */
+    	@Redirect(
+    			method = "releaseUsing",
+    			at = @At(
+    					value = "INVOKE",
+    					target = "Lnet/minecraft/world/entity/projectile/AbstractArrow;setCritArrow(Z)V"
+    					)
+    			)
+    	private void durability$keepCrit(AbstractArrow arrow, boolean critical) {
+    	}
     
 }

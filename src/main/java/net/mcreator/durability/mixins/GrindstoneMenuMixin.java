@@ -13,8 +13,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Makes the grindstone strip armour trims. When neither input has a trim, the vanilla result logic
- * runs instead.
+ * Makes the grindstone strip armour trims from a lone input. When neither input has a trim, or both
+ * inputs hold an item, the vanilla result logic runs instead.
  */
 @Mixin(GrindstoneMenu.class)
 public abstract class GrindstoneMenuMixin {
@@ -34,7 +34,7 @@ public abstract class GrindstoneMenuMixin {
         boolean hasTrim0 = hasTrim(input0);
         boolean hasTrim1 = hasTrim(input1);
 
-        if (!hasTrim0 && !hasTrim1) {
+        if (!hasTrim0 && !hasTrim1 || !input0.m_41619_() && !input1.m_41619_()) {
             // Vanilla still runs after this return and produces its own result.
             this.xp = -1;
             return;

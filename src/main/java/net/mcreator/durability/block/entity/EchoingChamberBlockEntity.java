@@ -66,7 +66,7 @@ public class EchoingChamberBlockEntity extends RandomizableContainerBlockEntity 
 		ItemStack targetItem = entity.stacks.get(2);
 
 		// Start transfer: requires an enchanted Source, an Echo Shard and an unenchanted
-		// Target of the same item class (or a book target, or an enchanted book source)
+		// Target of the same item class (or a book target, or an enchanted book source with a non-book target)
 		if (!entity.transferInProgress) {
 			// This compares exact runtime classes. Items of the same class count as compatible
 			// even if they are different items. An empty slot yields an item too, so the emptiness
@@ -81,7 +81,7 @@ public class EchoingChamberBlockEntity extends RandomizableContainerBlockEntity 
 			if (!sourceItem.m_41619_() && hasEnchants
 					&& !shardItem.m_41619_() && shardItem.m_150930_(Items.f_220224_)
 					&& !targetItem.m_41619_() && !targetItem.m_41793_()
-					&& (compatibleClasses || isTargetBook || isSourceBook)) {
+					&& (compatibleClasses || isTargetBook || isSourceBook) && !(isSourceBook && isTargetBook)) {
 
 				// Consume Echo Shard
 				shardItem.m_41774_(1);

@@ -37,8 +37,8 @@ public class BowItem extends Item {
 		if (!level.f_46443_) {
 			ArrowItem arrowItem = (ArrowItem) (ammo.m_41720_() instanceof ArrowItem ? ammo.m_41720_() : Items.f_42412_);
 			AbstractArrow arrow = arrowItem.createArrow(level, ammo, player);
-			arrow.m_36762_(power == 1.0F);
 			arrow.m_37251_(player, player.getXRot(), player.getYRot(), 0.0F, power * 3.0F, 1.0F);
+			if (power == 1.0F) arrow.m_36762_(true);
 			stack.m_41622_(1, player, p -> p.m_21190_(p.m_7655_()));
 			level.addFreshEntity(arrow);
 		}
