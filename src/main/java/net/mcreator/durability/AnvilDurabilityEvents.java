@@ -88,6 +88,8 @@ public class AnvilDurabilityEvents {
         // --- Rename Player Head to any username ---
         if (left.m_41720_() == Items.f_42680_ && newName != null && !newName.isEmpty()) {
             GameProfile profile = new GameProfile(null, newName); // Создаем профиль только с ником
+            // The owner is written by name at once; the lookup answers later and fills in the rest.
+            tag.m_128365_("SkullOwner", NbtUtils.m_129230_(new CompoundTag(), profile));
             SkullBlockEntity.m_155738_(profile, completeProfile -> {
                 if (completeProfile != null) {
                     CompoundTag ownerTag = new CompoundTag();

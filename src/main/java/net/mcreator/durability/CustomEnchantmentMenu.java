@@ -128,7 +128,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
             ItemStack itemstack = container.m_8020_(0);
             ItemStack bookstack = container.m_8020_(2);
             // Only an enchantable item in slot 0 produces offers. Anything else zeroes all costs
-            // and clears the clues.
+            // and clears the clues and option lists.
             if (!itemstack.m_41619_() && itemstack.m_41792_()) {
                 this.access.m_39292_((level, pos) -> {
                     float bookshelfPower = 0.0f;
@@ -166,7 +166,10 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
                         }
                         // The event may change the cost, so the skip check comes after it.
                         this.costs[i] = ForgeEventFactory.onEnchantmentLevelSet((Level)level, (BlockPos)pos, (int)i, (int)((int)bookshelfPower), (ItemStack)itemstack, (int)this.costs[i]);
-                        if (this.costs[i] <= 0) continue;
+                        if (this.costs[i] <= 0) {
+                            influencedOptions[i] = normalOptions[i] = null;
+                            continue;
+                        }
                         List<EnchantmentInstance> list;
                         if (this.chosenBookEnchant != null) {
                             // Precompute influenced options; do not compute normal options in this path
@@ -202,6 +205,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
             } else {
                 for (int i = 0; i < 3; ++i) {
                     this.costs[i] = 0;
+                    influencedOptions[i] = normalOptions[i] = null;
                     this.enchantClue[i] = -1;
                     this.levelClue[i] = -1;
                 }

@@ -110,9 +110,10 @@ public class DisguiseManager {
             // ---------------------------------------------------------------------
             // Step 3 — DOWNLOAD IMAGE
             // ---------------------------------------------------------------------
-            InputStream stream = new URL(skinUrl).openStream();
-            NativeImage image = NativeImage.m_85058_(stream);
-            stream.close();
+            NativeImage image;
+            try (InputStream stream = new URL(skinUrl).openStream()) {
+                image = NativeImage.m_85058_(stream);
+            }
 
             // Upgrade legacy skin layouts
             image = LegacySkinConverterCompat.upgrade(image);

@@ -117,7 +117,7 @@ class BlocksAndItemsTest {
 		var menu = open(player, DurabilityModBlocks.ECHOING_CHAMBER.get(), ench(Items.f_42388_, Enchantments.SHARPNESS), new ItemStack(Items.f_220224_), new ItemStack(Items.f_42386_));
 		tick(player, 41);
 		assertEquals(1, at(menu, 1).m_41613_());
-		menu.m_38853_(2).m_5852_(new ItemStack(Items.f_42517_));
+		menu.m_38853_(2).m_5852_(new ItemStack(Items.f_42517_, 3));
 		tick(player, 41);
 		assertTrue(at(menu, 2).m_150930_(Items.f_42690_));
 		assertEquals(1, EnchantmentHelper.m_44831_(at(menu, 2)).size());
@@ -138,7 +138,7 @@ class BlocksAndItemsTest {
 		tick(player, 41);
 		assertEquals(1, at(menu, 1).m_41613_());
 		player.m_9236_().setBlock(chamber.getBlockPos(), Blocks.AIR.defaultBlockState(), 3);
-		assertEquals(3, player.m_9236_().getEntities(null, new AABB(0, 60, 0, 3, 68, 3), e -> e instanceof ItemEntity).size());
+		assertEquals(4, player.m_9236_().getEntities(null, new AABB(0, 60, 0, 3, 68, 3), e -> e instanceof ItemEntity).size());
 	}
 
 	@Test

@@ -112,6 +112,7 @@ class EnchantmentsTest {
 	void j21CleavingPutsABlockingShieldOnCooldown() throws Exception {
 		ServerPlayer player = TestHost.world();
 		assertTrue(shieldCooledAfterHit(player, 2, true));
+		assertFalse(player.m_6117_());
 		tick(player, 10);
 		assertEquals(0.5F, player.m_36335_().getCooldownPercent(Items.f_42740_, 0));
 	}

@@ -68,6 +68,8 @@ public class CleavingEnchantment extends Enchantment {
 				int cooldownTicks = 10 * lvl;
 				// The cooldown is keyed by the item, so every stack of that item is affected.
 				target.m_36335_().m_41524_(shield.m_41720_(), cooldownTicks);
+				// The raised shield is lowered, so this hit is not blocked.
+				target.m_5810_();
 			}
 		}
 	}

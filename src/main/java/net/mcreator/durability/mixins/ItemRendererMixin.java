@@ -54,9 +54,8 @@ public abstract class ItemRendererMixin {
         if (!DurabilityClientConfig.DO_DURABILITY_STACK.get()) return;
         if(!isPlayerInventoryContext()) return;
 
-        // The 16 tag is checked before the 4 tag here, so an item in both tags is labelled in
-        // groups of 16.
-        if (stack.m_204117_(STACKABLES_16)) {
+        // An item in both tags stacks to 4, so it is labelled by the 4 rule below.
+        if (stack.m_204117_(STACKABLES_16) && !stack.m_204117_(STACKABLES_4)) {
             // Example: 17 gives (17 - 1) / 16 = 1; 16 gives 0, so nothing is drawn until a value
             // passes one group.
             int stackNumber = (stack.m_41613_() - 1) / 16;

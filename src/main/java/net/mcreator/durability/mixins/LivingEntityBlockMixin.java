@@ -1,12 +1,9 @@
 package net.mcreator.durability.mixins;
 
-import net.mcreator.durability.init.DurabilityModItems;
-import net.minecraft.network.chat.Component;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -95,21 +92,6 @@ public abstract class LivingEntityBlockMixin {
         // Only remove I-Frames if the damage is from a projectile
         if (source.m_269533_(DamageTypeTags.f_268524_)) { //Arrows and tridents count as projectiles by the way
             self.f_19802_ = 0;
-        }
-    }
-
-    /**
-     * Only players wearing CLOAK_HELMET in the head slot are renamed; everything else falls
-     * through.
-     */
-    @Inject(method = "getDisplayName", at = @At("HEAD"), cancellable = true)
-    private void overrideDisplayName(CallbackInfoReturnable<Component> cir) {
-        LivingEntity self = (LivingEntity)(Object)this;
-        if (self instanceof Player player) {
-            // Check your custom cloak piece
-            if (player.m_6844_(EquipmentSlot.HEAD).m_150930_(DurabilityModItems.CLOAK_HELMET.get())) {
-                cir.setReturnValue(Component.m_237113_("???"));
-            }
         }
     }
     

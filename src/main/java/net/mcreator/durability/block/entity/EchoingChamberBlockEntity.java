@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.Containers;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.entity.player.Inventory;
@@ -167,9 +168,11 @@ public class EchoingChamberBlockEntity extends RandomizableContainerBlockEntity 
 						if (targetItem.m_150930_(Items.f_42517_)) {
 							// Convert target book to enchanted book
 							ItemStack newEnchBook = new ItemStack(Items.f_42690_);
-							// An unenchanted book Target is replaced by an enchanted book holding
-							// the one moved enchantment.
+							// One book of the Target becomes an enchanted book holding the one
+							// moved enchantment; any other books drop out above the chamber.
 							EnchantmentHelper.m_44865_(Map.of(ench, lvl), newEnchBook);
+							targetItem.m_41774_(1);
+							Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_() + 1, pos.m_123343_(), targetItem);
 							entity.stacks.set(2, newEnchBook);
 						} else {
 							Map<Enchantment, Integer> targetEnchants = EnchantmentHelper.m_44831_(targetItem);

@@ -5,7 +5,6 @@ import java.util.*;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -103,9 +102,6 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public boolean m_6087_() { return !isRemoved(); }
-
-	@Override
-	public Component m_5446_() { return super.m_5446_(); }
 
 	public void m_6672_(InteractionHand hand) {
 		ItemStack stack = m_21120_(hand);

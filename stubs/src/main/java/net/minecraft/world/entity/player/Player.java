@@ -74,6 +74,9 @@ public abstract class Player extends LivingEntity {
 	public Component m_7755_() { return Component.m_237113_(gameProfile.getName()); }
 
 	@Override
+	public Component m_5446_() { return m_7755_(); }
+
+	@Override
 	protected String getTypeDescriptionId() { return "entity.minecraft.player"; }
 
 	@Override
