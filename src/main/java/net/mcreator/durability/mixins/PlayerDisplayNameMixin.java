@@ -3,7 +3,6 @@ package net.mcreator.durability.mixins;
 import net.mcreator.durability.init.DurabilityModItems;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -23,12 +22,10 @@ public abstract class PlayerDisplayNameMixin {
      */
     @Inject(method = "getDisplayName", at = @At("HEAD"), cancellable = true)
     private void overrideDisplayName(CallbackInfoReturnable<Component> cir) {
-        LivingEntity self = (LivingEntity)(Object)this;
-        if (self instanceof Player player) {
-            // Check your custom cloak piece
-            if (player.m_6844_(EquipmentSlot.HEAD).m_150930_(DurabilityModItems.CLOAK_HELMET.get())) {
-                cir.setReturnValue(Component.m_237113_("???"));
-            }
+        Player player = (Player)(Object)this;
+        // Check your custom cloak piece
+        if (player.m_6844_(EquipmentSlot.HEAD).m_150930_(DurabilityModItems.CLOAK_HELMET.get())) {
+            cir.setReturnValue(Component.m_237113_("???"));
         }
     }
 }

@@ -14,8 +14,7 @@ public class Containers {
 
 	public static void m_19002_(Level level, BlockPos pos, Container container) {
 		for (int i = 0; i < container.m_6643_(); i++) {
-			ItemStack stack = container.removeItemNoUpdate(i);
-			if (!stack.m_41619_()) level.addFreshEntity(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
+			m_18992_(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, container.removeItemNoUpdate(i));
 		}
 	}
 }
