@@ -29,7 +29,7 @@ public abstract class AnvilMenuMixin {
     private static final double XP_FACTOR = 0.10;
 
     /* ──────────────────────────────────────────────────────────── */
-    /*  0.  Determine cost                                          */
+    /*  Determine cost                                              */
     /* ──────────────────────────────────────────────────────────── */
 
     @Inject(method = "createResult", at = @At("TAIL"))
@@ -47,41 +47,40 @@ public abstract class AnvilMenuMixin {
         // Without a result there is nothing to price, so vanilla's cost stays.
         if (out.m_41619_()) return;
 
-        // Captured before any branch below changes the cost. The rename check in 0-D compares this
-        // vanilla value, not a discount set in 0-C.
+        // Captured before any branch below changes the cost. The plain rename check compares this
+        // vanilla value, not a discount set for combining two items of the same kind.
         int baseCost = self.m_39028_();
 
         /* ----------------------------------------------------- */
-        /*  0-A  Sacrificed enchanted book                       */
+        /*  Sacrificed enchanted book                            */
         /* ----------------------------------------------------- */
         boolean rightIsBook = right.m_41720_() == Items.f_42690_
                            && !EnchantedBookItem.m_41163_(right).isEmpty();
         
         /* ----------------------------------------------------- */
-        /*  0-B  Repair with the repair material is free         */
+        /*  Repair with the repair material is free              */
         /* ----------------------------------------------------- */
         if (!right.m_41619_() && left.m_41763_()
                 && left.m_41720_().m_6832_(left, right)) {
 
             self.setMaximumCost(0); 
 
-            // Returning skips the clamp in step 1, which would lift a cost of 0 back to 1 for
-            // enchanted inputs.
+            // Returning skips the clamp for enchanted inputs, which would lift the cost of 0 to 1.
             return;
         }
 
         /* ----------------------------------------------------- */
-        /*  0-C  Combining two items of the same kind            */
+        /*  Combining two items of the same kind                 */
         /* ----------------------------------------------------- */
         if (!right.m_41619_()                   // sacrificing something
             && left.m_41763_()                  // still have durability to repair
             && left.m_41720_() == right.m_41720_()) { // same item only
 
-            boolean leftEnchat  = !left.m_41785_().isEmpty();
-            boolean rightEnchat = !right.m_41785_().isEmpty();
+            boolean leftEnchanted  = !left.m_41785_().isEmpty();
+            boolean rightEnchanted = !right.m_41785_().isEmpty();
 
             // without any enchants: it is a pure repair → free
-            if (!leftEnchat && !rightEnchat) {
+            if (!leftEnchanted && !rightEnchanted) {
                 self.setMaximumCost(0);
                 ((AnvilMenuRepairAccessorMixin) self).setRepairItemCountCost(0);
                 // The early return keeps the clamp below from turning this free repair into 1
@@ -93,17 +92,17 @@ public abstract class AnvilMenuMixin {
             int repairItems = ((AnvilMenuRepairAccessorMixin) self).getRepairItemCountCost(); // save this first
             
             // A baseCost of 0 leaves vanilla's values alone. Example: cost 7 with 2 repair items
-            // gives 5, and cost 2 with 3 items gives 1. This branch falls through, so the clamp in
-            // step 1 can still apply.
+            // gives 5, and cost 2 with 3 items gives 1. This branch falls through, so the clamp for
+            // enchanted inputs can still apply.
             if (baseCost > 0) {
-                int discount = Math.max(1, baseCost - repairItems);   // floor at 1 level
-                self.setMaximumCost(discount);
+                int discountedCost = Math.max(1, baseCost - repairItems);   // floor at 1 level
+                self.setMaximumCost(discountedCost);
                 ((AnvilMenuRepairAccessorMixin) self).setRepairItemCountCost(0);
             }
         }
         
         /* ----------------------------------------------------- */
-        /*  0-D  Plain rename                                    */
+        /*  Plain rename                                         */
         /* ----------------------------------------------------- */
         if (right.m_41619_() && baseCost == 1
                 && !left.m_41619_() && out.m_41788_()) {
@@ -115,15 +114,15 @@ public abstract class AnvilMenuMixin {
         }
         
         /* ----------------------------------------------------- */
-        /*  1.  Enchanted inputs: cost clamped to 1..30          */
+        /*  Enchanted inputs: cost clamped to 1..30              */
         /* ----------------------------------------------------- */
         
         if (rightIsBook || left.m_41793_() || right.m_41793_()) {
             /* Regular price: never pay more than 30 levels */
         	
         	int cost = self.m_39028_(); 	     
-            // The cost is re-read because 0-C may have lowered it. Example: 45 becomes 30 and 0
-            // becomes 1.
+            // The cost is re-read because combining may have lowered it. Example: 45 becomes 30
+            // and 0 becomes 1.
             if (cost > 30) cost = 30;
             if (cost < 1) cost = 1;
             // For a book on the right, repairItemCountCost is then set to 1, so onTake treats one
@@ -138,7 +137,7 @@ public abstract class AnvilMenuMixin {
     }
     
     /* ──────────────────────────────────────────────────────────── */
-    /*  1.  Cap the cost at 30 levels                              */
+    /*  Cap the cost at 30 levels                                  */
     /* ──────────────────────────────────────────────────────────── */
     /** Runs before vanilla first reads the cost, so it never exceeds 30. */
     @Inject(
@@ -162,7 +161,7 @@ public abstract class AnvilMenuMixin {
     }
 
     /* ──────────────────────────────────────────────────────────── */
-    /*  2.  Charge only 10 % of the level cost                     */
+    /*  Charge only 10 % of the level cost                         */
     /* ──────────────────────────────────────────────────────────── */
     /**
      * Charges non-creative players only XP_FACTOR (10 %) of the level
@@ -178,7 +177,7 @@ public abstract class AnvilMenuMixin {
     private void durability$redirectXp(Player player, int levels) {
         // Only negative amounts are treated as anvil charges. Grants and players with this ability
         // flag pass through unchanged. Examples: 30 levels charge ceil(3.0) = 3, 25 charge 3, and
-        // 4 charge ceil(0.4), raised to the floor of 1.
+        // 4 charge ceil(0.4) = 1.
         if (!player.m_150110_().f_35937_ && levels < 0) {
             int cost = -levels;
             int realCost = Math.max(1, (int) Math.ceil(cost * XP_FACTOR));
@@ -189,7 +188,7 @@ public abstract class AnvilMenuMixin {
     }
 
     /* ──────────────────────────────────────────────────────────── */
-    /*  3.  Allow taking free results                              */
+    /*  Allow taking free results                                  */
     /* ──────────────────────────────────────────────────────────── */
     /**
      * If the cost is 0 and there is a result, always allow pickup.
