@@ -20,14 +20,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.DataSlot;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EnchantmentTableBlock;
 import net.minecraftforge.common.Tags;
@@ -70,7 +68,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
     }
 
     public CustomEnchantmentMenu(int containerId, Inventory playerInventory, ContainerLevelAccess access) {
-        super((MenuType<?>)DurabilityModMenuTypes.CUSTOM_ENCHANTMENT.get(), containerId);
+        super(DurabilityModMenuTypes.CUSTOM_ENCHANTMENT.get(), containerId);
         this.access = access;
         // Slot 0 accepts any item but holds only one.
         this.m_38897_(new Slot(enchantSlots, 0, 15, 41) {
@@ -147,16 +145,16 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
                     // Only book enchantments that can apply to the item are candidates. Picking
                     // one draws from the seeded random, which shifts every cost rolled after it.
                     if (!bookstack.m_41619_() && bookstack.m_150930_(Items.f_42690_)) {
-                        var enchantMap = EnchantmentHelper.m_44882_(EnchantedBookItem.m_41163_((ItemStack)bookstack));
+                        var enchantMap = EnchantmentHelper.m_44882_(EnchantedBookItem.m_41163_(bookstack));
                         List<EnchantmentInstance> all = enchantMap.entrySet().stream()
-                                .map(entry -> new EnchantmentInstance(entry.getKey(), ((Integer)entry.getValue()).intValue()))
+                                .map(entry -> new EnchantmentInstance(entry.getKey(), entry.getValue().intValue()))
                                 .filter(e -> e.f_44947_.m_6081_(itemstack)).toList();
                         if (!all.isEmpty()) {
-                            this.chosenBookEnchant = (EnchantmentInstance)all.get(this.random.m_188503_(all.size()));
+                            this.chosenBookEnchant = all.get(this.random.m_188503_(all.size()));
                         }
                     }
                     for (int i = 0; i < 3; ++i) {
-                        this.costs[i] = EnchantmentHelper.m_220287_((RandomSource)this.random, (int)i, (int)((int)bookshelfPower), (ItemStack)itemstack);
+                        this.costs[i] = EnchantmentHelper.m_220287_(this.random, i, (int)bookshelfPower, itemstack);
                         this.enchantClue[i] = -1;
                         this.levelClue[i] = -1;
                         // Slot i needs a cost of at least i+1. For example, a rolled cost of 2 in
@@ -165,7 +163,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
                             this.costs[i] = 0;
                         }
                         // The event may change the cost, so the skip check comes after it.
-                        this.costs[i] = ForgeEventFactory.onEnchantmentLevelSet((Level)level, (BlockPos)pos, (int)i, (int)((int)bookshelfPower), (ItemStack)itemstack, (int)this.costs[i]);
+                        this.costs[i] = ForgeEventFactory.onEnchantmentLevelSet(level, pos, i, (int)bookshelfPower, itemstack, this.costs[i]);
                         if (this.costs[i] <= 0) {
                             influencedOptions[i] = normalOptions[i] = null;
                             continue;
@@ -193,11 +191,11 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
                     if (level.m_7654_() != null) {
                         for (ServerPlayer sp : level.m_7654_().m_6846_().m_11314_()) {
                             if (sp.f_36096_ != this) continue;
-                            for (int i2 = 0; i2 < 3; i2++) {
-                                List<EnchantmentInstance> toSync = (influencedOptions[i2] != null) ? influencedOptions[i2] : normalOptions[i2];
+                            for (int slot = 0; slot < 3; slot++) {
+                                List<EnchantmentInstance> toSync = (influencedOptions[slot] != null) ? influencedOptions[slot] : normalOptions[slot];
                                 if (toSync == null) continue;
                                 DisguiseNetworking.CHANNEL.send(PacketDistributor.PLAYER.with(() -> sp),
-                                        new SyncOptionEnchantmentsPacket(this.f_38840_, i2, toSync));
+                                        new SyncOptionEnchantmentsPacket(this.f_38840_, slot, toSync));
                             }
                         }
                     }
@@ -232,7 +230,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
             // list, minimum 1, so a three-entry list takes 3. The items are taken before the level
             // callback runs.
             if (!carried.m_41619_() && carried.m_150930_(Items.f_151049_)) {
-                // Determine total clues in this slot
+                // Count the enchantments in this slot's option list
                 List<EnchantmentInstance> current = (influencedOptions[buttonId] != null) ? influencedOptions[buttonId] : normalOptions[buttonId];
                 int shardCost = (current == null || current.isEmpty()) ? 1 : current.size();
                 if (carried.m_41613_() < shardCost) {
@@ -315,7 +313,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
                     }
                     for (EnchantmentInstance enchantmentinstance : enchantments) {
                         if (isBook) {
-                            EnchantedBookItem.m_41153_((ItemStack)resultStack, (EnchantmentInstance)enchantmentinstance);
+                            EnchantedBookItem.m_41153_(resultStack, enchantmentinstance);
                             continue;
                         }
                         resultStack.m_41663_(enchantmentinstance.f_44947_, enchantmentinstance.f_44948_);
@@ -366,15 +364,14 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
 
     private List<EnchantmentInstance> rollExtraVanilla(ItemStack stack, int slot, int level) {
         this.random.m_188584_((long)(this.enchantmentSeed.m_6501_() + slot + 1337));
-        List<EnchantmentInstance> list = EnchantmentHelper.m_220297_((RandomSource)this.random, (ItemStack)stack, (int)level, (boolean)false);
-        return list;
+        return EnchantmentHelper.m_220297_(this.random, stack, level, false);
     }
 
     private List<EnchantmentInstance> addBookInfluence(List<EnchantmentInstance> base, ItemStack bookstack, int slot, int level) {
         if (bookstack.m_41619_() || !bookstack.m_150930_(Items.f_42690_)) return base;
-        var enchantMap = EnchantmentHelper.m_44882_(EnchantedBookItem.m_41163_((ItemStack)bookstack));
+        var enchantMap = EnchantmentHelper.m_44882_(EnchantedBookItem.m_41163_(bookstack));
         List<EnchantmentInstance> all = enchantMap.entrySet().stream()
-                .map(entry -> new EnchantmentInstance(entry.getKey(), ((Integer)entry.getValue()).intValue()))
+                .map(entry -> new EnchantmentInstance(entry.getKey(), entry.getValue().intValue()))
                 .toList();
         if (all.isEmpty()) return base;
         EnchantmentInstance forced = all.get(this.random.m_188503_(all.size()));
@@ -392,7 +389,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
     private List<EnchantmentInstance> buildInfluencedRoll(ItemStack stack, int slot, int level, Integer overrideSeed) {
         long seed = overrideSeed != null ? (long)overrideSeed.intValue() : (this.enchantmentSeed.m_6501_() + slot + 1337) + BuiltInRegistries.f_256876_.m_7447_(this.chosenBookEnchant.f_44947_);
         this.random.m_188584_(seed);
-        List<EnchantmentInstance> base = EnchantmentHelper.m_220297_((RandomSource)this.random, (ItemStack)stack, (int)level, (boolean)false);
+        List<EnchantmentInstance> base = EnchantmentHelper.m_220297_(this.random, stack, level, false);
         if (this.chosenBookEnchant == null) return base;
         // The guaranteed level scales with cost and is clamped to 1 through the enchantment's max.
         // Cost 15 with max 4 gives ceil(2.0)=2. Cost 30 with max 5 gives 5. Cost 8 with max 3
@@ -418,7 +415,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
         // The normal seed is seed+slot, so each of the three offers rolls differently.
         long seed = overrideSeed != null ? (long)overrideSeed.intValue() : (long)(this.enchantmentSeed.m_6501_() + slot);
         this.random.m_188584_(seed);
-        List<EnchantmentInstance> list = EnchantmentHelper.m_220297_((RandomSource)this.random, (ItemStack)stack, (int)power, (boolean)false);
+        List<EnchantmentInstance> list = EnchantmentHelper.m_220297_(this.random, stack, power, false);
         // Books drop one random enchantment when more than one was rolled.
         if (stack.m_150930_(Items.f_42517_) && list.size() > 1) {
             list.remove(this.random.m_188503_(list.size()));
@@ -464,7 +461,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
 
     public ItemStack m_7648_(Player player, int index) {
         ItemStack itemstack = ItemStack.f_41583_;
-        Slot slot = (Slot)this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
         if (slot != null && slot.m_6657_()) {
             ItemStack slotStack = slot.m_7993_();
             itemstack = slotStack.m_41777_();
@@ -481,7 +478,7 @@ public class CustomEnchantmentMenu extends AbstractContainerMenu {
                 if (!this.m_38903_(slotStack, 2, 3, false)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (((Slot)this.f_38839_.get(0)).m_5857_(slotStack)) {
+            } else if (this.f_38839_.get(0).m_5857_(slotStack)) {
                 if (!this.m_38903_(slotStack, 0, 1, false)) {
                     return ItemStack.f_41583_;
                 }

@@ -196,26 +196,26 @@ public class CustomEnchantmentScreen extends AbstractContainerScreen<CustomEncha
 	 * the end.
 	 */
 	private void renderBook(GuiGraphics pGuiGraphics, int pOffsetX, int pOffsetY, float pPartialTicks) {
-		float f = Mth.m_14179_(pPartialTicks, oOpen, open);
-		float f1 = Mth.m_14179_(pPartialTicks, oFlip, flip);
+		float openness = Mth.m_14179_(pPartialTicks, oOpen, open);
+		float flipProgress = Mth.m_14179_(pPartialTicks, oFlip, flip);
 		Lighting.m_166384_();
 		pGuiGraphics.m_280168_().m_85836_();
 		pGuiGraphics.m_280168_().m_252880_((float) pOffsetX + 33.0F, (float) pOffsetY + 21.0F, 100.0F);
 		// The negative X scale mirrors the model horizontally.
 		pGuiGraphics.m_280168_().m_85841_(-40.0F, 40.0F, 40.0F);
 		pGuiGraphics.m_280168_().m_252781_(Axis.f_252529_.m_252977_(25.0F));
-		// This offset shrinks as the book opens. It is (0.2, 0.1, 0.25) when closed (f=0) and zero
-		// when fully open (f=1).
-		pGuiGraphics.m_280168_().m_252880_((1.0F - f) * 0.2F, (1.0F - f) * 0.1F, (1.0F - f) * 0.25F);
+		// This offset shrinks as the book opens. It is (0.2, 0.1, 0.25) when closed (openness=0)
+		// and zero when fully open (openness=1).
+		pGuiGraphics.m_280168_().m_252880_((1.0F - openness) * 0.2F, (1.0F - openness) * 0.1F, (1.0F - openness) * 0.25F);
 		// Turns from -180 degrees when closed to -90 degrees when fully open.
-		float rotY = -(1.0F - f) * 90.0F - 90.0F;
+		float rotY = -(1.0F - openness) * 90.0F - 90.0F;
 		pGuiGraphics.m_280168_().m_252781_(Axis.f_252436_.m_252977_(rotY));
 		pGuiGraphics.m_280168_().m_252781_(Axis.f_252529_.m_252977_(180.0F));
 		// The +0.25 and +0.75 offsets keep the two pages half a flip apart. Both results are
 		// clamped to [0,1].
-		float leftPage = Mth.m_14036_(Mth.m_14187_(f1 + 0.25F) * 1.6F - 0.3F, 0.0F, 1.0F);
-		float rightPage = Mth.m_14036_(Mth.m_14187_(f1 + 0.75F) * 1.6F - 0.3F, 0.0F, 1.0F);
-		bookModel.m_102292_(0.0F, leftPage, rightPage, f);
+		float leftPage = Mth.m_14036_(Mth.m_14187_(flipProgress + 0.25F) * 1.6F - 0.3F, 0.0F, 1.0F);
+		float rightPage = Mth.m_14036_(Mth.m_14187_(flipProgress + 0.75F) * 1.6F - 0.3F, 0.0F, 1.0F);
+		bookModel.m_102292_(0.0F, leftPage, rightPage, openness);
 
 		VertexConsumer vertexconsumer = pGuiGraphics.m_280091_()
 				.m_6299_(bookModel.m_103119_(ENCHANTING_BOOK_LOCATION));
