@@ -3,7 +3,6 @@ package net.mcreator.durability;
 import net.mcreator.durability.init.DurabilityModItems;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -29,11 +28,10 @@ public class DisguiseEvents {
         String disguise = "";
 
         // Check for cloak helmet and custom name
-        if (newItem.m_150930_((Item) DurabilityModItems.CLOAK_HELMET.get()) && newItem.m_41788_()) {
+        if (newItem.m_150930_(DurabilityModItems.CLOAK_HELMET.get()) && newItem.m_41788_()) {
             // Surrounding spaces are trimmed; a name made only of spaces becomes empty.
-            String name = newItem.m_41786_().getString().trim();
             // The custom name is taken as the username to disguise as
-                disguise = name;
+            disguise = newItem.m_41786_().getString().trim();
         }
 
         // Send to client for rendering (with self for personal view)

@@ -45,8 +45,8 @@ public class DisguiseManager {
             return SKIN_CACHE.get(lower);
         }
 
-        // Starts at most one fetch per name while one is in flight. Callers get null until step 4
-        // fills the cache.
+        // Starts at most one fetch per name while one is in flight. Callers get null until the
+        // texture is registered on the main thread and cached.
         if (!REQUESTING.contains(lower)) {
             REQUESTING.add(lower);
             EXECUTOR.submit(() -> fetchSkin(lower));
@@ -63,7 +63,7 @@ public class DisguiseManager {
 
         try {
             // ---------------------------------------------------------------------
-            // Step 1 — GET UUID FROM MOJANG
+            // GET UUID FROM MOJANG
             // ---------------------------------------------------------------------
             URL uuidUrl = new URL(System.getProperty("durability.profileApi", "https://api.mojang.com") + "/users/profiles/minecraft/"
                     + URLEncoder.encode(username, StandardCharsets.UTF_8));
@@ -77,7 +77,7 @@ public class DisguiseManager {
             String uuid = uuidJson.get("id").getAsString();
 
             // ---------------------------------------------------------------------
-            // Step 2 — FETCH SKIN PROPERTIES FROM SESSION SERVER
+            // FETCH SKIN PROPERTIES FROM SESSION SERVER
             // ---------------------------------------------------------------------
             URL profileUrl = new URL(System.getProperty("durability.sessionServer", "https://sessionserver.mojang.com") + "/session/minecraft/profile/" + uuid);
             JsonObject profileJson = readJson(profileUrl);
@@ -108,7 +108,7 @@ public class DisguiseManager {
             String skinUrl = textures.getAsJsonObject("SKIN").get("url").getAsString();
 
             // ---------------------------------------------------------------------
-            // Step 3 — DOWNLOAD IMAGE
+            // DOWNLOAD IMAGE
             // ---------------------------------------------------------------------
             NativeImage image;
             try (InputStream stream = new URL(skinUrl).openStream()) {
@@ -119,7 +119,7 @@ public class DisguiseManager {
             image = LegacySkinConverterCompat.upgrade(image);
 
             // ---------------------------------------------------------------------
-            // Step 3.5 — Detect if skin is slim (Alex model)
+            // Detect if skin is slim (Alex model)
             // ---------------------------------------------------------------------
             JsonObject skinTextures = textures.getAsJsonObject("SKIN");
             boolean slim = false;
@@ -138,7 +138,7 @@ public class DisguiseManager {
             boolean finalSlim = slim;
 
             // ---------------------------------------------------------------------
-            // Step 4 — REGISTER TEXTURE IN MAIN THREAD
+            // REGISTER TEXTURE IN MAIN THREAD
             // ---------------------------------------------------------------------
             Minecraft.m_91087_().execute(() -> {
                 DynamicTexture tex = new DynamicTexture(finalImage);

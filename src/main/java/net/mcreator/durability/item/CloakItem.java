@@ -9,7 +9,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 /**
  * Cloth armour of its own material. A player wearing the helmet is shown as "???" (see
- * LivingEntityBlockMixin), and a helmet named after a player disguises the wearer (DisguiseEvents).
+ * PlayerDisplayNameMixin), and a helmet named after a player disguises the wearer (DisguiseEvents).
  */
 public abstract class CloakItem extends ArmorItem {
 	public CloakItem(ArmorItem.Type type, Item.Properties properties) {
