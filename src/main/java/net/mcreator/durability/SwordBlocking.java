@@ -30,8 +30,8 @@ public class SwordBlocking {
         if (!player.m_6117_() || player.m_21211_() != event.getItemStack()) return;
 
         PoseStack poseStack = event.getPoseStack();
-        boolean isRightHand = event.getHand() == InteractionHand.MAIN_HAND;
-        HumanoidArm arm = isRightHand ? player.m_5737_() : player.m_5737_().m_20828_();
+        boolean isMainHand = event.getHand() == InteractionHand.MAIN_HAND;
+        HumanoidArm arm = isMainHand ? player.m_5737_() : player.m_5737_().m_20828_();
         // +1 for the right arm, -1 for the left. This mirrors the x offset and the Y and Z
         // rotations, while the X rotation is shared.
         int side = (arm == HumanoidArm.RIGHT) ? 1 : -1;

@@ -3,7 +3,6 @@ package net.mcreator.durability.init;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,9 +21,9 @@ public class DurabilityModTabs {
 		if (tabData.getTabKey() == CreativeModeTabs.f_256797_) {
 			// get() runs while tabs are being built, after registration has filled the
 			// RegistryObject.
-			tabData.m_246326_((ItemLike) DurabilityModItems.CLOAK_HELMET.get());
+			tabData.m_246326_(DurabilityModItems.CLOAK_HELMET.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256968_) {
-			tabData.m_246326_((ItemLike) DurabilityModItems.ECHOING_BOTTLE.get());
+			tabData.m_246326_(DurabilityModItems.ECHOING_BOTTLE.get());
 		}
 	}
 }

@@ -7,8 +7,8 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.ModifyVariable;
 
-/** ∨ 3-b  –  Extra “arm tremor” starts only beyond 30 ticks of use
- *            and keeps growing the longer the item is held. */
+/** Extra “arm tremor” starts only beyond 30 ticks of use
+ *  and keeps growing the longer the item is held. */
 @Mixin(ItemInHandRenderer.class)
 public abstract class BowShakingMixin {
 
@@ -31,7 +31,7 @@ public abstract class BowShakingMixin {
             int usedTicks = mc.f_91074_.m_21211_().m_41779_() - mc.f_91074_.m_21212_();
 
             //  × 1  between 0-30 ticks   →  vanilla shake
-            //  grows by ×2 per 20 ticks beyond 30
+            //  factor grows by 2 per 20 ticks beyond 30
             int extraTicks = usedTicks - 30;
             // There is no upper bound. 40 extra ticks give ×5 and 60 give ×7, so the shake keeps
             // growing as long as the item is held.

@@ -48,7 +48,7 @@ public abstract class BundleItemMixin {
      * by clicking it onto another slot.
      */
     @Inject(method = "overrideStackedOnOther", at = @At("HEAD"), cancellable = true)
-    private void blockStackedOnOther( /* who holds the bundle */  final ItemStack bundle,
+    private void blockStackedOnOther(final ItemStack bundle,
                                       final Slot slot, final ClickAction action, final Player player,
                                       final CallbackInfoReturnable<Boolean> cir) {
         // Returning false at HEAD skips vanilla's bundle transfer, and the menu handles the click
@@ -86,20 +86,20 @@ public abstract class BundleItemMixin {
     			           InteractionHand hand,
     			           CallbackInfoReturnable<InteractionResultHolder<ItemStack>> cir) {
 
-    		ItemStack main = player.m_21120_(hand);
+    		ItemStack bundle = player.m_21120_(hand);
     		ItemStack off  = player.m_21206_();
 
     		// A tied bundle never reaches vanilla use, so right-clicking cannot empty it either.
-    		if (isTied(main)) {
+    		if (isTied(bundle)) {
     			/* Bundle is currently tied */
     			if (player.m_6144_() && off.m_41720_() instanceof ShearsItem) {
     				// Shears are checked only by type and take no damage.
-    				setTied(main, false);                                // remove lock
+    				setTied(bundle, false);                              // remove lock
     				player.m_5496_(SoundEvents.f_12344_, 1.0F, 1.0F);
-    				cir.setReturnValue(InteractionResultHolder.m_19090_(main));
+    				cir.setReturnValue(InteractionResultHolder.m_19090_(bundle));
     			} else {
     				/* block opening */
-    				cir.setReturnValue(InteractionResultHolder.m_19098_(main));
+    				cir.setReturnValue(InteractionResultHolder.m_19098_(bundle));
     			}
     			// setReturnValue does not leave this method. Without the return, a tied bundle
     			// used while sneaking with String would run the tie branch below and use up
@@ -110,12 +110,12 @@ public abstract class BundleItemMixin {
     		/* Bundle NOT tied – sneak-use with string ties it */
     		if (player.m_6144_() && off.m_150930_(Items.f_42401_)) {                  // String
     			// Tying works the same on empty and full bundles.
-    			setTied(main, true);
+    			setTied(bundle, true);
     			if (!player.m_7500_()) off.m_41774_(1);   // consume 1 string
     			player.m_5496_(SoundEvents.f_12642_, 1.0F, 1.0F);
     			// Vanilla use is cancelled only when this branch matches. In every other case the
     			// bundle behaves as usual.
-    			cir.setReturnValue(InteractionResultHolder.m_19090_(main));
+    			cir.setReturnValue(InteractionResultHolder.m_19090_(bundle));
     		}
     	}
     	

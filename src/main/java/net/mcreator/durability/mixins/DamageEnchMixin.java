@@ -40,9 +40,9 @@ public abstract class DamageEnchMixin extends Enchantment {
 			CallbackInfoReturnable<Boolean> cir) {
 		// Non-damage enchantments fall through to vanilla checkCompatibility. Equal types return
 		// false, so two enchantments of the same type stay incompatible.
-		if (other instanceof DamageEnchantment otherType) {
+		if (other instanceof DamageEnchantment otherDamage) {
 			/* compatible only when the types differ */
-			cir.setReturnValue(otherType.f_44621_ != this.f_44621_);
+			cir.setReturnValue(otherDamage.f_44621_ != this.f_44621_);
 		}
 	}
 }

@@ -137,13 +137,13 @@ public abstract class ItemBarMixin {
     }
 
     @Inject(at = @At("HEAD"), method = "getEnchantmentValue", cancellable = true)
-    private void init(CallbackInfoReturnable<Integer> cir) {
+    private void horseArmorEnchantmentValue(CallbackInfoReturnable<Integer> cir) {
         // Horse armour gets enchantability 1; the next injection also makes it enchantable.
         if ((Object) this instanceof HorseArmorItem) cir.setReturnValue(1);
     }
 
     @Inject(at = @At("HEAD"), method = "isEnchantable", cancellable = true)
-    private void init(ItemStack itemStackIn, CallbackInfoReturnable<Boolean> cir) {
+    private void horseArmorEnchantable(ItemStack itemStackIn, CallbackInfoReturnable<Boolean> cir) {
         if ((Object) this instanceof HorseArmorItem)
             cir.setReturnValue(true);
     }

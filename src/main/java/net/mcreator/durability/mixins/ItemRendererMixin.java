@@ -41,7 +41,7 @@ public abstract class ItemRendererMixin {
      */
     private boolean isPlayerInventoryContext() {
         Minecraft mc = Minecraft.m_91087_();
-        return mc.f_91080_ == null || (Object) mc.f_91080_ instanceof InventoryScreen;
+        return mc.f_91080_ == null || mc.f_91080_ instanceof InventoryScreen;
     }
 
     @Inject(
@@ -50,7 +50,7 @@ public abstract class ItemRendererMixin {
     )
     private void renderCustomOverflowLabel(Font font, ItemStack stack, int x, int y, String text, CallbackInfo ci) {
         // Don't mess with creative tab menus
-        if ((Object) Minecraft.m_91087_().f_91080_ instanceof CreativeModeInventoryScreen) return;
+        if (Minecraft.m_91087_().f_91080_ instanceof CreativeModeInventoryScreen) return;
         if (!DurabilityClientConfig.DO_DURABILITY_STACK.get()) return;
         if(!isPlayerInventoryContext()) return;
 
@@ -111,7 +111,7 @@ public abstract class ItemRendererMixin {
     private String hideVanillaCount(String originalText, Font font, ItemStack stack, int x, int y, String text) {
         if(!DurabilityClientConfig.DO_DURABILITY_STACK.get()) return originalText;
         // Don't mess with creative tab menus
-        if ((Object) Minecraft.m_91087_().f_91080_ instanceof CreativeModeInventoryScreen) return originalText;
+        if (Minecraft.m_91087_().f_91080_ instanceof CreativeModeInventoryScreen) return originalText;
         if(!isPlayerInventoryContext()) return originalText;
 
         // Hide count for damageable items

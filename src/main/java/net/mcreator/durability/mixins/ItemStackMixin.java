@@ -95,7 +95,7 @@ public abstract class ItemStackMixin {
     }
     
     /**
-     * Applies to every slot. Each call returns a new empty multimap, which drops all modifiers the
+     * Applies to every slot. For a stack with Voiding, each call returns a new empty multimap, which drops all modifiers the
      * item would give.
      */
     @Inject(method = "getAttributeModifiers(Lnet/minecraft/world/entity/EquipmentSlot;)Lcom/google/common/collect/Multimap;", at = @At("HEAD"), cancellable = true)
@@ -118,9 +118,9 @@ public abstract class ItemStackMixin {
     private void customBookRarity(CallbackInfoReturnable<Rarity> cir) {
         ItemStack stack = (ItemStack)(Object)this;
         if (stack.m_41720_() instanceof EnchantedBookItem) {
-            ListTag listtag = EnchantedBookItem.m_41163_(stack);
-            if (listtag.size() == 1) {
-                CompoundTag tag = listtag.m_128728_(0);
+            ListTag storedEnchantments = EnchantedBookItem.m_41163_(stack);
+            if (storedEnchantments.size() == 1) {
+                CompoundTag tag = storedEnchantments.m_128728_(0);
                 ResourceLocation id = EnchantmentHelper.m_182446_(tag);
                 Enchantment enchantment = BuiltInRegistries.f_256876_.m_7745_(id);
                 if (enchantment != null) {

@@ -32,9 +32,9 @@ public abstract class ItemsBowMixin {
                 // Each level speeds up the draw by 35%
                 float speedMultiplier = 1.0f + (0.35f * rapidLevel);
                 // Ticks the bow has been drawn so far
-                int i = stack.m_41779_() - entity.m_21212_();
+                int drawTicks = stack.m_41779_() - entity.m_21212_();
                 // Apply multiplier
-                return (i * speedMultiplier) / 20.0f;
+                return (drawTicks * speedMultiplier) / 20.0f;
             }
         );
     }

@@ -19,7 +19,7 @@ public abstract class MultishotEnchMixin {
      * Any other enchantment falls through to the vanilla check.
      */
     @Inject(method = "checkCompatibility", at = @At("HEAD"), cancellable = true)
-    private void durabilitymod$allowPiercing(Enchantment other, CallbackInfoReturnable<Boolean> cir) {
+    private void durabilitymod$allowMultishot(Enchantment other, CallbackInfoReturnable<Boolean> cir) {
         // If the OTHER enchantment is Multishot, always return true
         if (other instanceof MultiShotEnchantment) {
             cir.setReturnValue(true);

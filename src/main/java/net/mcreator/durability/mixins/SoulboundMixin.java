@@ -29,8 +29,8 @@ public abstract class SoulboundMixin {
             for (int i = 0; i < inv.m_6643_(); i++) {
                 ItemStack stack = inv.m_8020_(i);
                 if (!stack.m_41619_() && stack.m_41782_() && stack.m_41783_().m_128471_("Soulbound")) {
-                    // This runs before the write at 33, so whatever it changes in the stack's tag
-                    // is part of the saved copy.
+                    // This runs before the stack is written into the list below, so whatever it
+                    // changes in the stack's tag is part of the saved copy.
                     stack.m_41784_().m_128473_("Soulbound");
 
                     savedSoulbound.add(stack.m_41739_(new CompoundTag()));

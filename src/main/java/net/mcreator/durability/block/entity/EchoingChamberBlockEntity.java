@@ -94,8 +94,7 @@ public class EchoingChamberBlockEntity extends RandomizableContainerBlockEntity 
 				entity.transferInProgress = true;
 				entity.tickCounter = 0;
 				entity.m_6596_();
-				// Flag 3 notifies neighbours and sends the block update to clients. This keeps the
-				// active state in sync.
+				// Sends the block update to clients, which keeps the active state in sync.
 				level.m_7260_(pos, entity.m_58900_(), entity.m_58900_(), 3);
 			}
 		}
