@@ -95,8 +95,8 @@ public abstract class ItemStackMixin {
     }
     
     /**
-     * Applies to every slot. For a stack with Voiding, each call returns a new empty multimap, which drops all modifiers the
-     * item would give.
+     * Applies to every slot. For a stack with Voiding, each call returns a new empty multimap,
+     * which drops all modifiers the item would give.
      */
     @Inject(method = "getAttributeModifiers(Lnet/minecraft/world/entity/EquipmentSlot;)Lcom/google/common/collect/Multimap;", at = @At("HEAD"), cancellable = true)
     private void disableAttributesWithVoiding(
